@@ -1,0 +1,16 @@
+package com.evnotec;
+
+import android.content.Intent;
+
+import ren.yinbao.tuner.TunerApplication;
+
+/**
+ * Forwards whatever listener is set, and keeps it so updateChecked can restore it.
+ */
+public final class BroadcastUtils {
+    public static void send(String action) {
+        // Sends a broadcast carrying only the action string, with no extras and no explicit
+        // target.
+        TunerApplication.getContext().sendBroadcast(new Intent(action));
+    }
+}
