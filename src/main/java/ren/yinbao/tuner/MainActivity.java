@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
                 Log.d("onLocationChanged", location.getLatitude() + " : " + location.getLongitude());
                 checkedLocation = true;
                 // 请求地理位置服务
-                String areaLocation = String.format(Locale.ENGLISH, "https://api.map.baidu.com/reverse_geocoding/v3/?ak=YOUR_BAIDU_AK&output=json&coordtype=wgs84ll&location=%f,%f&mcode=YOUR_MCODE", location.getLatitude(), location.getLongitude());
+                String areaLocation = String.format(Locale.ENGLISH, "%s/reverse_geocoding/v3/?ak=YOUR_BAIDU_AK&output=json&coordtype=wgs84ll&location=%f,%f&mcode=YOUR_MCODE", System.getProperty("tuner.geocoder", "https://api.map.baidu.com"), location.getLatitude(), location.getLongitude());
                 JsonObjectRequest addressRequest = new JsonObjectRequest(Request.Method.GET, areaLocation, null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
