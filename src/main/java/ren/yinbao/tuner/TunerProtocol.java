@@ -193,7 +193,7 @@ public final class TunerProtocol {
      * the same result as summing the truncated bytes. An empty array gives length 0 and checksum
      * 0. createMuteCommand(2, 1) gives EE 03 02 02 01 03.
      */
-    private static byte[] createLongCommand(int first, int[] second) {
+    public static byte[] createLongCommand(int first, int[] second) {
         byte[] head = createWriteCommandHead(first, second.length);
         byte[] command = new byte[second.length];
         int checksum = 0;
