@@ -1,0 +1,190 @@
+package ren.yinbao.tuner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 14 to 18: the channel, equalizer, test, combiner and crossover screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private static final int CHANNEL = 2; // CL
+
+    @Before
+    public void resetDataCenter() {
+        DataCenter center = DataCenter.getInstance();
+        center.setPEQ(false);
+        center.setLinkage(false);
+        center.setEqualizerType(Tuner.TUNER_EQ_TYPE_FREE);
+        DataCenter.updateVolume(CHANNEL, 0, false);
+        DataCenter.updateDelay(CHANNEL, 0, false);
+        DataCenter.updatePhase(CHANNEL, 0, false);
+        DataCenter.updateMute(CHANNEL, 0, false);
+        DataCenter.updateEqualizerGains(CHANNEL, new int[36], false);
+        DataCenter.updateEqualizerFrequencies(CHANNEL, Tuner.TUNER_EQUALIZER_FREQUENCIES.clone(), false);
+        for (int i = 0; i < Tuner.TUNER_TEST_COUNT; i++) {
+            DataCenter.updateTest(i, 0, false);
+        }
+        DataCenter.selectCrossOverChannel(0);
+        DataCenter.resetCrossOverLinkages();
+    }
+
+    private static <T extends Activity> T open(Class<T> activityClass, Intent intent) {
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** The intent MainActivity's channel buttons start. */
+    private static ChannelActivity openChannel(int channel) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelActivity.class);
+        return open(ChannelActivity.class, intent.putExtra("CHANNEL", channel));
+    }
+
+    private static EqualizerActivity openEqualizerFrom(ChannelActivity channelActivity) {
+        channelActivity.findViewById(R.id.button_eq).performClick();
+        Intent started = shadowOf(channelActivity).getNextStartedActivity();
+        return open(EqualizerActivity.class, started);
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void channelScreenEditsVolumeDelayPhaseAndMute() {
+        ChannelActivity activity = openChannel(CHANNEL);
+        assertEquals("CL", activity.getSupportActionBar().getTitle().toString());
+
+        activity.findViewById(R.id.circularview_volume).findViewById(R.id.increaseButton).performClick();
+        activity.findViewById(R.id.circularview_delay).findViewById(R.id.increaseButton).performClick();
+        tap(activity, R.id.button_phase);
+        tap(activity, R.id.button_mute);
+
+        assertEquals(1, DataCenter.volume(CHANNEL));
+        assertEquals(1, DataCenter.delay(CHANNEL)); // one 0.01 step, stored in hundredths
+        assertEquals(1, DataCenter.phase(CHANNEL));
+        assertEquals(1, DataCenter.mute(CHANNEL));
+    }
+
+    @Test
+    public void equalizerScreenFromEqButtonEditsGainsAndResets() {
+        EqualizerActivity activity = openEqualizerFrom(openChannel(CHANNEL));
+        ViewGroup knobs = activity.findViewById(R.id.equalizerContainer);
+        assertEquals(36, knobs.getChildCount());
+
+        knobs.getChildAt(5).findViewById(R.id.increaseButton).performClick();
+        assertEquals(25, DataCenter.equalizerGain(CHANNEL, 5)); // one 0.25 dB step
+        assertFalse(knobs.getChildAt(5).findViewById(R.id.titleButton).isEnabled());
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_reset));
+        assertEquals(0, DataCenter.equalizerGain(CHANNEL, 5));
+    }
+
+    @Test
+    public void testScreenTurnsSpeakersOnAndOff() {
+        TestActivity activity = open(TestActivity.class, null);
+        tap(activity, R.id.button_all);
+        for (int channel = 0; channel <= 8; channel++) {
+            assertEquals(1, DataCenter.test(channel));
+        }
+
+        tap(activity, R.id.frontLeftButton);
+        assertEquals(0, DataCenter.test(1));
+        assertEquals(0, DataCenter.test(0));
+        assertFalse(((ToggleButton) activity.findViewById(R.id.button_all)).isChecked());
+        assertEquals(1, DataCenter.test(2));
+    }
+
+    /** Types a value into the dialog a frequency or Q button opened, and confirms it. */
+    private static void enter(String value) {
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText text = findEditText(dialog.getWindow().getDecorView());
+        text.setText(value);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText text = findEditText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void channelScreenShowsDataCenterChanges() {
+        ChannelActivity activity = openChannel(CHANNEL);
+        DataCenter.updateVolume(CHANNEL, 7, false);
+        DataCenter.updateDelay(CHANNEL, 125, false);
+        DataCenter.updatePhase(CHANNEL, 1, false);
+        DataCenter.updateMute(CHANNEL, 1, false);
+        com.evnotec.BroadcastUtils.send("ren.yinbao.tuner.dataChanged");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(7f, ((com.evnotec.CircularView) activity.findViewById(R.id.circularview_volume)).getCurrentValue(), 0f);
+        assertEquals(1.25f, ((com.evnotec.CircularView) activity.findViewById(R.id.circularview_delay)).getCurrentValue(), 0f);
+        assertTrue(((ToggleButton) activity.findViewById(R.id.button_phase)).isChecked());
+        assertTrue(((ToggleButton) activity.findViewById(R.id.button_mute)).isChecked());
+    }
+
+    @Test
+    public void equalizerWithPeqEditsFrequencyAndQ() {
+        DataCenter.getInstance().setPEQ(true);
+        EqualizerActivity activity = openEqualizerFrom(openChannel(CHANNEL));
+        View knob = ((ViewGroup) activity.findViewById(R.id.equalizerContainer)).getChildAt(20);
+
+        knob.findViewById(R.id.titleButton).performClick();
+        enter("1100");
+        assertEquals(1100, DataCenter.equalizerFrequency(CHANNEL, 20));
+
+        knob.findViewById(R.id.qValueButton).performClick();
+        enter("2.5");
+        assertEquals(25, DataCenter.equalizerQValue(CHANNEL, 20));
+    }
+
+    @Test
+    public void linkedEqualizerTitleNamesThePair() {
+        DataCenter.getInstance().setEqualizerType(Tuner.TUNER_EQ_TYPE_LINKED);
+        EqualizerActivity activity = openEqualizerFrom(openChannel(3));
+        assertTrue(activity.getTitle().toString().startsWith("CL/CR"));
+    }
+
+    @Test
+    public void checkingEveryChannelChecksAll() {
+        TestActivity activity = open(TestActivity.class, null);
+        int[] ids = {R.id.frontLeftButton, R.id.frontRightButton, R.id.centerLeftButton, R.id.centerRightButton,
+                R.id.subwooferLeftButton, R.id.subwooferRightButton, R.id.rearLeftButton, R.id.rearRightButton};
+        for (int id : ids) {
+            tap(activity, id);
+        }
+        assertTrue(((ToggleButton) activity.findViewById(R.id.button_all)).isChecked());
+        assertEquals(1, DataCenter.test(0));
+    }
+}
