@@ -194,10 +194,14 @@ public class WidgetsTest {
         view.setOnValueChangedListener((v, value) -> reported.add(value));
         CircularView.setListeners(view, () -> bindingChanges++);
 
+        // A tap left of the dial's centre is at 180°, 60° into its 300° sweep: a fifth of 0..60.
+        CircularSeekBar dial = view.findViewById(R.id.progressSeekBar);
+        touch(dial, MotionEvent.ACTION_DOWN, dial.getCenterX() - 10, dial.getCenterY());
+        touch(dial, MotionEvent.ACTION_UP, dial.getCenterX() - 10, dial.getCenterY());
         view.findViewById(R.id.increaseButton).performClick();
 
-        assertEquals(List.of(31f), reported);
-        assertEquals(1, bindingChanges);
+        assertEquals(List.of(12f, 13f), reported);
+        assertEquals(2, bindingChanges);
     }
 
     @Test
