@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,8 @@ public class ScreensTest {
             DataCenter.updateTest(i, 0, false);
         }
         DataCenter.selectCrossOverChannel(0);
+        DataCenter.updateCrossOverHighFrequency(2, 20, false);
+        DataCenter.updateCrossOverHighSlope(2, 0, false);
         DataCenter.resetCrossOverLinkages();
     }
 
@@ -113,13 +117,44 @@ public class ScreensTest {
         assertEquals(1, DataCenter.test(2));
     }
 
+    @Test
+    public void combinerScreenShowsItsDials() {
+        CombinerActivity activity = open(CombinerActivity.class, null);
+        assertTrue(activity.findViewById(R.id.highCombiner).isShown());
+        assertTrue(activity.findViewById(R.id.middleCombiner).isShown());
+        assertTrue(activity.findViewById(R.id.lowCombiner).isShown());
+    }
+
+    @Test
+    public void crossOverScreenSelectsChannelAndLinksPairs() {
+        CrossOverActivity activity = open(CrossOverActivity.class, null);
+        tap(activity, R.id.rlButton);
+        assertEquals(2, DataCenter.getInstance().getCrossOverSelected());
+        tap(activity, R.id.rlButton);
+        assertTrue(((ToggleButton) activity.findViewById(R.id.rlButton)).isChecked());
+
+        tap(activity, R.id.highPointButton);
+        enter("2500");
+        assertEquals(2500, DataCenter.getInstance().getCrossOverHighFrequency());
+        tap(activity, R.id.highSlopeButton);
+        ListView slopes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(slopes).performItemClick(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(-12, DataCenter.getInstance().getCrossOverHighSlope());
+
+        tap(activity, R.id.frontLinkageButton);
+        assertTrue(DataCenter.getInstance().getCrossOverLinkages()[0]);
+        tap(activity, R.id.frontLinkageButton);
+        assertFalse(DataCenter.getInstance().getCrossOverLinkages()[0]);
+    }
+
     /** Types a value into the dialog a frequency or Q button opened, and confirms it. */
     private static void enter(String value) {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText text = findEditText(dialog.getWindow().getDecorView());
         text.setText(value);
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 
