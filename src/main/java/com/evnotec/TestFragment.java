@@ -1,6 +1,5 @@
 package com.evnotec;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,8 +23,6 @@ public class TestFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private OnFragmentInteractionListener mListener;
-
     public static TestFragment newInstance(String param1, String param2) {
         TestFragment fragment = new TestFragment();
         Bundle args = new Bundle();
@@ -42,23 +39,6 @@ public class TestFragment extends Fragment {
                 inflater, R.layout.fragment_test, container, false);
         binding.setCenter(DataCenter.getInstance());
         return binding.getRoot();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
     }
 
     public interface OnFragmentInteractionListener {

@@ -1,6 +1,5 @@
 package ren.yinbao.tuner;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,8 +30,6 @@ public class EqualizerFragment extends Fragment {
             R.layout.fragment_equalizer_page1, R.layout.fragment_equalizer_page2,
             R.layout.fragment_equalizer_page3, R.layout.fragment_equalizer_page4,
             R.layout.fragment_equalizer_page5, R.layout.fragment_equalizer_page6};
-
-    private OnFragmentInteractionListener mListener;
 
     public static EqualizerFragment newInstance(String param1, String param2) {
         EqualizerFragment fragment = new EqualizerFragment();
@@ -78,23 +75,6 @@ public class EqualizerFragment extends Fragment {
         binding.resetButton.setOnClickListener(v ->
                 DataCenter.resetEqualizerGains(DataCenter.getInstance().getEqualizerChannel()));
         return binding.getRoot();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
     }
 
     public interface OnFragmentInteractionListener {

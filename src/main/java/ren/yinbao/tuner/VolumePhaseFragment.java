@@ -1,6 +1,5 @@
 package ren.yinbao.tuner;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,8 +21,6 @@ public class VolumePhaseFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private OnFragmentInteractionListener mListener;
-
     public static VolumePhaseFragment newInstance(String param1, String param2) {
         VolumePhaseFragment fragment = new VolumePhaseFragment();
         Bundle args = new Bundle();
@@ -40,23 +37,6 @@ public class VolumePhaseFragment extends Fragment {
                 inflater, R.layout.fragment_volume_phase, container, false);
         binding.setCenter(DataCenter.getInstance());
         return binding.getRoot();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
     }
 
     public interface OnFragmentInteractionListener {
