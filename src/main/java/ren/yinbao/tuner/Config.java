@@ -293,6 +293,11 @@ public class Config {
         try {
             int effect = DataCenter.effect();
             for (int i = 0; i < 9; i++) {
+                if (i >= 6) {
+                    // DataCenter holds 6 effects: the file's effects 6 to 8 are read past.
+                    get(1 + 12 + 24 + 12 + 12 * 36);
+                    continue;
+                }
                 DataCenter.updateMode(get());
                 DataCenter.updateVolumes(get(12));
                 DataCenter.updateDelays(getShort(12));
