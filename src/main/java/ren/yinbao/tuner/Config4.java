@@ -49,9 +49,9 @@ final class Config4 {
 
     /**
      * Restores the file into DataCenter without a message per value, keeping the current effect,
-     * then sends it: a box whose protocol has the import frames gets them (ImportMessage 1 to 7,
-     * moved on by its acknowledgements), an older box gets the current settings one message each
-     * (Config.sendV3, and the mutes).
+     * then sends it: a box whose protocol has the import frames (protocol version 1 on) gets them,
+     * ImportMessage 1 to 7, each sent on the box's acknowledgement of the one before (see
+     * TunerApplication); a box of protocol 0 gets the settings one message each (Config.sendV3).
      */
     static boolean load(String name) {
         Config config = null;
@@ -80,13 +80,13 @@ final class Config4 {
             DataCenter.updateMainVolume(config.getShort(), false);
             DataCenter.updateCombiners(config.getShort(3), false);
             DataCenter.updateStereoMono(config.getShort(), false);
-            boolean importing = DataCenter.getInstance().protocolVersion != 0;
+            // The import frames carry no mutes: they go one message each in either case.
             int[] mutes = config.getShort(12);
             for (int c = 0; c < 12; c++) {
-                DataCenter.updateMute(c, mutes[c], !importing);
+                DataCenter.updateMute(c, mutes[c], true);
             }
             DataCenter.updateEffect(effect, false);
-            if (importing) {
+            if (DataCenter.getInstance().protocolVersion != 0) {
                 DataCenter.getInstance().importType = 1;
                 DataCenter.getInstance().importTotal = MessageCenter.getImportMessagesLength();
                 DataCenter.getInstance().importCount = 0;

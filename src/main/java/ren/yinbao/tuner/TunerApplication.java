@@ -34,6 +34,7 @@ public class TunerApplication extends Application {
 
 		IntentFilter filter = new IntentFilter(Tuner.BROADCAST_CONNECTED);
 		filter.addAction(Tuner.BROADCAST_DISCONNECTED);
+		filter.addAction(Tuner.BROADCAST_ACK);
 		mConnectionReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -42,6 +43,9 @@ public class TunerApplication extends Application {
 					MessageCenter.sendInitMessage();
 				} else if (intent.getAction().equals(Tuner.BROADCAST_DISCONNECTED)) {
 					DataCenter.updateConnected(false);
+				} else if (DataCenter.getInstance().importType != 0) {
+					// The box took an import frame (Config4.load started them): the next one goes.
+					MessageCenter.sendImportMessage(false);
 				}
 			}
 		};
