@@ -137,17 +137,19 @@ public class DspBox {
         Bluetooth.connect(mDevice);
     }
 
+    /**
+     * Whether the app is connected; a client the app closed has no link any more.
+     */
     public boolean isLinked() {
-        return mLinked;
+        return mLinked && !shadowOf(mGatt).isClosed();
     }
 
     /**
      * Drops the link as a box going off does; the app's retry finds it again while it is in range.
      */
     public void drop() {
-        if (mLinked) {
-            ShadowBluetoothGatt gatt = shadowOf(mGatt);
-            gatt.notifyDisconnection(ADDRESS);
+        if (isLinked()) {
+            shadowOf(mGatt).notifyDisconnection(ADDRESS);
         }
     }
 
@@ -184,7 +186,7 @@ public class DspBox {
      */
     public void notifyApp(byte[] frame) {
         mHandler.post(() -> {
-            for (int i = 0; i < frame.length && mLinked; i += 20) {
+            for (int i = 0; i < frame.length && isLinked(); i += 20) {
                 mNotify.setValue(Arrays.copyOfRange(frame, i, Math.min(frame.length, i + 20)));
                 mApp.onCharacteristicChanged(mGatt, mNotify);
             }
@@ -195,7 +197,7 @@ public class DspBox {
         if (!mInRange) {
             return;
         }
-        if (!mLinked) {
+        if (!isLinked()) {
             byte[] name = NAME.getBytes();
             byte[] record = new byte[5 + name.length];
             record[0] = 2;

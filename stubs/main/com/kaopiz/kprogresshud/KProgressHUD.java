@@ -1,7 +1,8 @@
 /*
  * Stand-in for KProgressHUD of com.kaopiz:kprogresshud, a progress HUD library that no registry here serves. It
  * shows a small dark dialog with a label and either a spinner or a determinate progress bar, and holds only the
- * members that com.evnotec.ProgressDialog, MainActivity and ConnectionActivity call.
+ * members that com.evnotec.ProgressDialog, MainActivity and ConnectionActivity call. The label has the id
+ * android.R.id.message and the progress bar android.R.id.progress.
  */
 package com.kaopiz.kprogresshud;
 
@@ -30,7 +31,9 @@ public class KProgressHUD {
     public KProgressHUD(Context context) {
         mSpinner = new ProgressBar(context);
         mBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        mBar.setId(android.R.id.progress);
         mLabel = new TextView(context);
+        mLabel.setId(android.R.id.message);
         mLabel.setTextColor(Color.WHITE);
         mLabel.setVisibility(View.GONE);
 
