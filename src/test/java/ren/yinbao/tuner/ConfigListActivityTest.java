@@ -3,8 +3,8 @@ package ren.yinbao.tuner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static ren.yinbao.tuner.ConfigTest.idle;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 19 and 20: the config list as a user works it, and a file opened from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigListActivityTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Types the name into the open name dialog and taps OK. */
     private static void enterName(String name) {
@@ -50,8 +46,7 @@ public class ConfigListActivityTest {
 
     @Test
     public void savesLoadsRenamesAndDeletesConfigs() {
-        DataCenter.getInstance().protocolVersion = 0;
-        DataCenter.updateEffect(0, false);
+        DspBox box = ConfigTest.connect(0);
         DataCenter.updateVolume(3, 9, false);
         ConfigListActivity activity = Robolectric.buildActivity(ConfigListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listview_configs);
@@ -65,6 +60,7 @@ public class ConfigListActivityTest {
         act(list, 0, 0);
         assertEquals("Config loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(9, DataCenter.volume(3));
+        assertEquals(9, box.volumes[0][3]);
 
         act(list, 0, 1);
         enterName("van");
@@ -72,5 +68,13 @@ public class ConfigListActivityTest {
 
         act(list, 0, 2);
         assertEquals(0, list.getAdapter().getCount());
+
+        activity.findViewById(R.id.button_reset).performClick();
+        idle();
+        assertEquals(0, box.volumes[0][3]);
+        DataCenter.updateVolume(3, 4, false);
+        activity.findViewById(R.id.button_send).performClick();
+        idle();
+        assertEquals(4, box.volumes[0][3]);
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,15 +31,39 @@ import java.util.Arrays;
 public class ConfigTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private DspBox box;
+
+    /**
+     * Links the app to a box of that protocol; its load sets DataCenter to the box's defaults.
+     */
+    static DspBox connect(int protocol) {
+        DataCenter center = DataCenter.getInstance();
+        center.protocolVersion = 0;
+        center.progressType = 0;
+        center.gotLength = false;
+        center.initOk = false;
+        center.importType = 0;
+        DspBox.phoneReady();
+        DspBox box = new DspBox();
+        box.protocol = protocol;
+        // 72-byte gains: a V2 box turns them on for the rest of the JVM (DataCenter.setDeviceId).
+        box.deviceType = 9;
+        box.connect();
+        idle();
+        box.clearFrames();
+        return box;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Before
     public void setUp() {
-        DataCenter.getInstance().protocolVersion = 0;
         DataCenter.updateEffect(0, false);
         DataCenter.updateSource(0, false);
         DataCenter.updateMainVolume(0, false);
-        for (String name : Config.list()) {
-            Config.delete(name);
-        }
+        box = connect(0);
     }
 
     private void write(String name, byte[] data) throws IOException {
@@ -67,6 +94,13 @@ public class ConfigTest {
     }
 
     private void assertLegacyLoaded() {
+        idle();
+        assertEquals(6, box.volumes[5][0]);
+        assertEquals(41, box.delays[4][1]);
+        assertEquals(500, box.gains[5][7][35]);
+        assertEquals(-10, box.mainVolume);
+        assertArrayEquals(new int[]{1000, 1, 2000, 2}, box.crossOvers[0][7]);
+        assertArrayEquals(new int[]{1, 0, 1}, box.combiners);
         assertEquals(0, DataCenter.effect());
         assertEquals(6, DataCenter.volumes(5)[0]);
         assertEquals(41, DataCenter.delays(4)[1]);
@@ -100,10 +134,12 @@ public class ConfigTest {
     public void loadsVersion3() throws Exception {
         int[] twelve = new int[12];
         Arrays.fill(twelve, 3);
-        int[] bands = new int[36];
-        Arrays.fill(bands, -250);
-        JSONObject equalizer = new JSONObject().put("gains", new JSONArray(bands))
-                .put("frequencies", new JSONArray(bands)).put("q-values", new JSONArray(bands));
+        int[] gains = new int[36];
+        Arrays.fill(gains, -250);
+        int[] qValues = new int[36];
+        Arrays.fill(qValues, 50);
+        JSONObject equalizer = new JSONObject().put("gains", new JSONArray(gains))
+                .put("frequencies", new JSONArray(Tuner.TUNER_EQUALIZER_FREQUENCIES)).put("q-values", new JSONArray(qValues));
         JSONObject mode = new JSONObject().put("effect", 4).put("volumes", new JSONArray(twelve))
                 .put("delays", new JSONArray(twelve)).put("phases", new JSONArray(twelve))
                 .put("equalizers", new JSONArray().put(equalizer));
@@ -123,15 +159,23 @@ public class ConfigTest {
         assertEquals(3, Config.load("v3"));
         assertEquals(0, DataCenter.effect());
         assertArrayEquals(twelve, DataCenter.delays(4));
-        assertArrayEquals(bands, DataCenter.equalizerQValues(4, 0));
+        assertArrayEquals(qValues, DataCenter.equalizerQValues(4, 0));
         assertEquals(5000, DataCenter.crossOverLowFrequency(0));
         assertEquals(-5, DataCenter.mainVolume());
         assertArrayEquals(new int[]{0, 1, 1}, DataCenter.combiners());
         assertEquals(182, DataCenter.loadCount());
+        idle();
+        assertArrayEquals(twelve, box.delays[4]);
+        assertArrayEquals(gains, box.gains[4][0]);
+        assertArrayEquals(qValues, box.qValues[4][0]);
+        assertArrayEquals(new int[]{80, 1, 5000, 2}, box.crossOvers[0][0]);
+        assertEquals(1, box.source);
     }
 
     @Test
-    public void version4RoundTrip() {
+    public void version4RoundTripImportsIntoTheBox() {
+        box = connect(1);
+        assertEquals(1, DataCenter.getInstance().protocolVersion);
         DataCenter.updateMode(3, false);
         DataCenter.updateVolume(2, 7, false);
         DataCenter.getInstance().setEqualizerGain(11, 35, -1150);
@@ -166,6 +210,18 @@ public class ConfigTest {
         assertEquals(-12, DataCenter.mainVolume());
         assertEquals(5, DataCenter.stereoMono());
         assertEquals(1, DataCenter.mute(4));
+
+        idle();
+        assertEquals(7, box.frames().stream().filter(f -> f[0] == (byte) 0xFA).count());
+        assertEquals(7, box.volumes[3][2]);
+        assertEquals(-1150, box.gains[3][11][35]);
+        assertEquals(18000, box.frequencies[3][11][35]);
+        assertEquals(12000, box.crossOvers[3][5][0]);
+        assertArrayEquals(new int[]{1, 60, 8, 3}, box.bass[3]);
+        assertEquals(1, box.effect);
+        assertEquals(-12, box.mainVolume);
+        assertEquals(5, box.stereoMono);
+        assertEquals(1, box.mutes[4]);
     }
 
     @Test
@@ -178,6 +234,8 @@ public class ConfigTest {
         write("future", new byte[]{'T', 'U', 'N', 'E', 'R', 9, 1, 2, 3});
         assertEquals(9, Config.load("future"));
         assertEquals(0, DataCenter.mainVolume());
+        idle();
+        assertEquals(0, box.frames().size());
 
         assertFalse(Config.checkHead("TUNE".getBytes()));
         File other = new File(context.getCacheDir(), "other.tuner");
