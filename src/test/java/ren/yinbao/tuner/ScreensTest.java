@@ -102,16 +102,16 @@ public class ScreensTest {
         ChannelActivity activity = openChannel(CHANNEL);
         assertEquals("CL", activity.getSupportActionBar().getTitle().toString());
 
-        activity.findViewById(R.id.circularview_volume).findViewById(R.id.increaseButton).performClick();
+        activity.findViewById(R.id.circularview_volume).findViewById(R.id.decreaseButton).performClick();
         activity.findViewById(R.id.circularview_delay).findViewById(R.id.increaseButton).performClick();
         tap(activity, R.id.button_phase);
         tap(activity, R.id.button_mute);
 
-        assertEquals(1, DataCenter.volume(CHANNEL));
+        assertEquals(-1, DataCenter.volume(CHANNEL));
         assertEquals(1, DataCenter.delay(CHANNEL)); // one 0.01 step, stored in hundredths
         assertEquals(1, DataCenter.phase(CHANNEL));
         assertEquals(1, DataCenter.mute(CHANNEL));
-        assertEquals(1, mBox.volumes[0][CHANNEL]);
+        assertEquals(-1, mBox.volumes[0][CHANNEL]);
         assertEquals(1, mBox.delays[0][CHANNEL]);
         assertEquals(1, mBox.phases[0][CHANNEL]);
         assertEquals(1, mBox.mutes[CHANNEL]);
@@ -188,14 +188,14 @@ public class ScreensTest {
     @Test
     public void channelScreenShowsDataCenterChanges() {
         ChannelActivity activity = openChannel(CHANNEL);
-        DataCenter.updateVolume(CHANNEL, 7, false);
+        DataCenter.updateVolume(CHANNEL, -7, false);
         DataCenter.updateDelay(CHANNEL, 125, false);
         DataCenter.updatePhase(CHANNEL, 1, false);
         DataCenter.updateMute(CHANNEL, 1, false);
         BroadcastUtils.send("ren.yinbao.tuner.dataChanged");
         ShadowLooper.idleMainLooper();
 
-        assertEquals(7f, ((CircularView) activity.findViewById(R.id.circularview_volume)).getCurrentValue(), 0f);
+        assertEquals(-7f, ((CircularView) activity.findViewById(R.id.circularview_volume)).getCurrentValue(), 0f);
         assertEquals(1.25f, ((CircularView) activity.findViewById(R.id.circularview_delay)).getCurrentValue(), 0f);
         assertTrue(((ToggleButton) activity.findViewById(R.id.button_phase)).isChecked());
         assertTrue(((ToggleButton) activity.findViewById(R.id.button_mute)).isChecked());
