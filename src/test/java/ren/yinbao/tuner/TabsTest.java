@@ -1,0 +1,176 @@
+package ren.yinbao.tuner;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static ren.yinbao.tuner.MainScreenTest.chooseItem;
+import static ren.yinbao.tuner.MainScreenTest.idle;
+import static ren.yinbao.tuner.MainScreenTest.latestDialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.evnotec.TestFragment;
+
+/**
+ * Each tab of the main screen, opened from its button on a screen linked to the DSP box stand-in:
+ * an edit changes DataCenter and reaches the box.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+    private MainActivity mMain;
+    private DspBox mBox;
+
+    @Before
+    public void setUp() throws Exception {
+        MessagesTest.freshDataCenter();
+        mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private View openTab(int button) {
+        mMain.findViewById(button).performClick();
+        idle();
+        return mMain.findViewById(R.id.container);
+    }
+
+    /**
+     * Taps a control of the tab: the container's view, not the main screen's view of the same id.
+     */
+    private static void tap(View tab, int id, int inner) {
+        View view = tab.findViewById(id);
+        (inner == 0 ? view : view.findViewById(inner)).performClick();
+        idle();
+    }
+
+    @Test
+    public void delayTabEditsDelays() {
+        mBox = MainScreenTest.connect(new DspBox());
+        View tab = mMain.findViewById(R.id.container);
+        int before = DataCenter.delay(1);
+        tap(tab, R.id.delayFR, R.id.increaseButton);
+        assertEquals(before + 1, DataCenter.delay(1));
+        assertEquals(before + 1, mBox.delays[mBox.mode][1]);
+    }
+
+    @Test
+    public void volumePhaseTabEditsVolumesPhasesAndMutes() {
+        mBox = MainScreenTest.connect(new DspBox());
+        View tab = openTab(R.id.volumeButton);
+        assertTrue(mMain.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VolumePhaseFragment);
+        tap(tab, R.id.volumeFL, R.id.decreaseButton);
+        assertEquals(-1, DataCenter.volume(0));
+        assertEquals(-1, mBox.volumes[mBox.mode][0]);
+        tap(tab, R.id.volumeFR, R.id.phaseButton);
+        assertEquals(1, DataCenter.phase(1));
+        assertEquals(1, mBox.phases[mBox.mode][1]);
+        tap(tab, R.id.volumeCL, R.id.muteButton);
+        assertEquals(1, DataCenter.mute(2));
+        assertEquals(1, mBox.mutes[2]);
+    }
+
+    @Test
+    public void equalizerTabEditsTheSelectedChannelOnSixPagesAndResets() {
+        mBox = MainScreenTest.connect(new DspBox());
+        View tab = openTab(R.id.equalizerButton);
+        ViewPager pages = tab.findViewById(R.id.viewPager);
+        assertEquals(6, pages.getAdapter().getCount());
+        tap(tab, R.id.frButton, 0);
+        assertEquals(1, DataCenter.getInstance().getEqualizerChannel());
+        tap(tab, R.id.EqualizerSeekBar1, R.id.increaseButton);
+        assertEquals(25, DataCenter.equalizerGain(1, 0));
+        assertEquals(25, mBox.gains[mBox.mode][1][0]);
+
+        pages.setCurrentItem(5);
+        idle();
+        tap(tab, R.id.linkageButton, 0);
+        tap(tab, R.id.EqualizerSeekBar36, R.id.decreaseButton);
+        assertEquals(-25, mBox.gains[mBox.mode][1][35]);
+        assertEquals(-25, mBox.gains[mBox.mode][0][35]);
+
+        tap(tab, R.id.EqualizerSeekBar36, R.id.frequencyButton);
+        latestDialog().findViewById(R.id.decreaseButton).performClick();
+        idle();
+        assertNotEquals(Tuner.TUNER_EQUALIZER_FREQUENCIES[35], DataCenter.equalizerFrequency(1, 35));
+        assertEquals(DataCenter.equalizerFrequency(1, 35), mBox.frequencies[mBox.mode][1][35]);
+        tap(tab, R.id.EqualizerSeekBar36, R.id.qValueButton);
+        latestDialog().findViewById(R.id.increaseButton).performClick();
+        idle();
+        assertNotEquals(Tuner.TUNER_EQUALIZER_QVALUES[35], DataCenter.equalizerQValue(1, 35));
+        assertEquals(DataCenter.equalizerQValue(1, 35), mBox.qValues[mBox.mode][1][35]);
+
+        tap(tab, R.id.resetButton, 0);
+        assertArrayEquals(new int[36], DataCenter.equalizerGains(1));
+        assertArrayEquals(new int[36], mBox.gains[mBox.mode][1]);
+        assertArrayEquals(new int[36], mBox.gains[mBox.mode][0]);
+    }
+
+    @Test
+    public void combinerTabEditsCombiners() {
+        mBox = MainScreenTest.connect(new DspBox());
+        View tab = openTab(R.id.combinerButton);
+        tap(tab, R.id.combinerLow, R.id.increaseButton);
+        assertEquals(1, DataCenter.combiner(2));
+        assertEquals(1, mBox.combiners[2]);
+    }
+
+    @Test
+    public void testTabTogglesSpeakerTests() {
+        mBox = MainScreenTest.connect(new DspBox());
+        View tab = openTab(R.id.testButton);
+        assertTrue(mMain.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TestFragment);
+        tap(tab, R.id.frontLeftButton, 0);
+        assertEquals(1, DataCenter.test(1));
+        byte[] frame = mBox.lastFrame(TunerProtocol.TUNER_COMMAND_TEST_ALL + 1);
+        assertNotNull(frame);
+        assertEquals(1, frame[3]);
+    }
+
+    @Test
+    public void crossOverTabEditsFrequencySlopeAndLinkage() {
+        mBox = MainScreenTest.connect(new DspBox());
+        View tab = openTab(R.id.crossOverButton);
+        tap(tab, R.id.flButton, 0);
+        tap(tab, R.id.button2, 0);
+        AlertDialog input = latestDialog();
+        ((EditText) MainScreenTest.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("1000");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1000, DataCenter.crossOverHighFrequency(0));
+        assertEquals(1000, mBox.crossOvers[0][0][0]);
+        tap(tab, R.id.button, 0);
+        chooseItem(2);
+        assertEquals(-12, DataCenter.crossOverHighSlope(0));
+        assertEquals(-12, mBox.crossOvers[0][0][1]);
+
+        tap(tab, R.id.frontLinkageButton, 0);
+        assertArrayEquals(mBox.crossOvers[0][0], mBox.crossOvers[0][1]);
+    }
+
+    @Test
+    public void bassTabShowsForNewUiAndEditsBass() {
+        DspBox box = new DspBox();
+        box.protocol = 1;
+        box.newUi = 1;
+        mBox = MainScreenTest.connect(box);
+        assertEquals(View.VISIBLE, mMain.findViewById(R.id.bassButton).getVisibility());
+        View tab = openTab(R.id.bassButton);
+        tap(tab, R.id.toggleButton, 0);
+        assertTrue(DataCenter.getInstance().getBassSwitch());
+        assertEquals(1, mBox.bass[mBox.mode][0]);
+        tap(tab, R.id.bassSeekBar, R.id.increaseButton);
+        assertEquals(1, DataCenter.getInstance().getBassEnhance());
+        assertEquals(1, mBox.bass[mBox.mode][2]);
+    }
+}
