@@ -54,10 +54,12 @@ public class MainScreenTest {
     }
 
     /**
-     * The phone ready and the box in range, linked and loaded; its frames so far cleared.
+     * The phone ready and the box in range, linked and loaded; its frames so far cleared. The box
+     * sends 72-byte gains, as the parser may still expect from an earlier test in this JVM.
      */
     static DspBox connect(DspBox box) {
         DspBox.phoneReady();
+        box.deviceType = 9;
         box.connect();
         idle();
         box.clearFrames();
