@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start command: runs the app as Android would (the Application and the launcher activity
- * from the manifest) and writes the screen to target/screen.png.
+ * from the manifest), with the DSP box stand-in in range, and writes the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +27,9 @@ public class Start {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // The phone has Bluetooth on and the DSP box stand-in in range, so connect finds it.
+        DspBox.phoneReady();
+        new DspBox().putInRange();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         View screen = Robolectric.buildActivity(launcher, launch).setup().get().getWindow().getDecorView();
