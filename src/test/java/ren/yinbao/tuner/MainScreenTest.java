@@ -109,6 +109,7 @@ public class MainScreenTest {
                 R.id.testButton, R.id.crossOverButton, R.id.frontLeftButton, R.id.rearRightButton}) {
             assertTrue(mMain.findViewById(id).isShown());
         }
+        assertEquals(View.GONE, mMain.findViewById(R.id.bassButton).getVisibility());
         assertTrue(mMain.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DelayFragment);
         assertTrue(mMain.findViewById(R.id.delayFL).isShown());
         int[] barAt = new int[2];

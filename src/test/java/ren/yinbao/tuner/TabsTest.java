@@ -2,6 +2,7 @@ package ren.yinbao.tuner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evnotec.TabButton;
 import com.evnotec.TestFragment;
 
 /**
@@ -57,7 +59,9 @@ public class TabsTest {
     @Test
     public void delayTabEditsDelays() {
         mBox = MainScreenTest.connect(new DspBox());
-        View tab = mMain.findViewById(R.id.container);
+        openTab(R.id.volumeButton);
+        View tab = openTab(R.id.delayButton);
+        assertTrue(mMain.getSupportFragmentManager().findFragmentById(R.id.container) instanceof DelayFragment);
         int before = DataCenter.delay(1);
         tap(tab, R.id.delayFR, R.id.increaseButton);
         assertEquals(before + 1, DataCenter.delay(1));
@@ -69,6 +73,8 @@ public class TabsTest {
         mBox = MainScreenTest.connect(new DspBox());
         View tab = openTab(R.id.volumeButton);
         assertTrue(mMain.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VolumePhaseFragment);
+        assertTrue(((TabButton) mMain.findViewById(R.id.volumeButton)).getChecked());
+        assertFalse(((TabButton) mMain.findViewById(R.id.delayButton)).getChecked());
         tap(tab, R.id.volumeFL, R.id.decreaseButton);
         assertEquals(-1, DataCenter.volume(0));
         assertEquals(-1, mBox.volumes[mBox.mode][0]);
