@@ -35,12 +35,16 @@ public class ScreensTest {
 
     private DspBox mBox;
 
-    /** A fresh DataCenter loaded from a connected box, whose frames are then cleared. */
+    /**
+     * A fresh DataCenter loaded from a connected box, whose frames are then cleared. The box sends
+     * 72-byte gains, as the parser may still expect from an earlier test in this JVM.
+     */
     @Before
     public void connectBox() throws Exception {
         MessagesTest.freshDataCenter();
         DspBox.phoneReady();
         mBox = new DspBox();
+        mBox.deviceType = 9;
         mBox.connect();
         ShadowLooper.idleMainLooper();
         mBox.clearFrames();
