@@ -3,9 +3,20 @@
  * service can't be reached here). It serves GET /reverse_geocoding/v3/?...&location=LAT,LON&... over plain HTTP on
  * loopback, on a free port, and answers {"status":0,"result":{"addressComponent":{"adcode":"440300"}}} with the code
  * of the region from its table that holds the point; a point outside every region gets a status of 1 and no result.
- * Point the app at it with System.setProperty(GeocodingServer.PROPERTY, server.address()).
+ * Point the app at it with System.setProperty(GeocodingServer.PROPERTY, server.address()), or ready the whole host
+ * with startWithFix.
  */
 package ren.yinbao.tuner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,6 +27,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
 
 public class GeocodingServer {
 
@@ -38,6 +51,32 @@ public class GeocodingServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/reverse_geocoding/v3/", this::handle);
         server.start();
+    }
+
+    /**
+     * Readies the host for the area check as the start runs the app: the setting points at a new stand-in, the
+     * location permission is granted, and from now on the host's location gives a fix at latitude, longitude every
+     * second.
+     */
+    public static GeocodingServer startWithFix(double latitude, double longitude) throws IOException {
+        GeocodingServer server = new GeocodingServer();
+        System.setProperty(PROPERTY, server.address());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                shadowOf(location).simulateLocation(fix);
+                main.postDelayed(this, 1000);
+            }
+        });
+        return server;
     }
 
     /** Scheme, host and port of the server, the value for {@link #PROPERTY}. */

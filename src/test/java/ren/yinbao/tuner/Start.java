@@ -30,6 +30,8 @@ public class Start {
         // The phone has Bluetooth on and the DSP box stand-in in range, so connect finds it.
         DspBox.phoneReady();
         new DspBox().putInRange();
+        // The host's location gives a fix in Shenzhen, looked up at the geocoding stand-in when a box reports its area.
+        GeocodingServer.startWithFix(22.54, 114.06);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         View screen = Robolectric.buildActivity(launcher, launch).setup().get().getWindow().getDecorView();
