@@ -3,8 +3,14 @@ package ren.yinbao.tuner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static ren.yinbao.tuner.ConfigTest.idle;
+import static ren.yinbao.tuner.MainScreenTest.idle;
+import static ren.yinbao.tuner.MainScreenTest.latestDialog;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,8 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Jobs 19 and 20: the config list as a user works it, and a file opened from another app. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +35,7 @@ public class ConfigListActivityTest {
 
     /** Types the name into the open name dialog and taps OK. */
     private static void enterName(String name) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = latestDialog();
         ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(name);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -34,7 +45,7 @@ public class ConfigListActivityTest {
     private static void act(ListView list, int position, int action) {
         shadowOf(list).performItemClick(position);
         idle();
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(action);
+        shadowOf(latestDialog().getListView()).performItemClick(action);
         idle();
     }
 
@@ -45,7 +56,7 @@ public class ConfigListActivityTest {
     }
 
     @Test
-    public void savesLoadsRenamesAndDeletesConfigs() {
+    public void savesLoadsRenamesAndDeletesConfigs() throws Exception {
         DspBox box = ConfigTest.connect(0);
         DataCenter.updateVolume(3, 9, false);
         ConfigListActivity activity = Robolectric.buildActivity(ConfigListActivity.class).setup().get();
@@ -76,5 +87,28 @@ public class ConfigListActivityTest {
         activity.findViewById(R.id.button_send).performClick();
         idle();
         assertEquals(4, box.volumes[0][3]);
+    }
+
+    @Test
+    public void importsATunerFileOpenedFromAnotherApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri shared = Uri.parse("content://chat.files/attachments/shared.tuner");
+        shadowOf(app.getContentResolver()).registerInputStream(shared,
+                new ByteArrayInputStream(new byte[]{'T', 'U', 'N', 'E', 'R', 4}));
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(shared, "application/octet-stream");
+        ResolveInfo opener = app.getPackageManager().resolveActivity(view, 0);
+        assertEquals(MainActivity.class.getName(), opener.activityInfo.name);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, view).setup();
+        ListView list = Robolectric.buildActivity(ConfigListActivity.class).setup().get().findViewById(R.id.listview_configs);
+        assertArrayEquals(new String[]{"shared"}, shown(list));
+
+        File other = new File(app.getExternalCacheDir(), "other.tuner");
+        try (FileOutputStream out = new FileOutputStream(other)) {
+            out.write("NOT A CONFIG".getBytes());
+        }
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(other)));
+        assertEquals("该文件格式不支持", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"shared"}, Config.list());
     }
 }

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import static org.robolectric.Shadows.shadowOf;
+import static ren.yinbao.tuner.MainScreenTest.idle;
 
 import android.content.Context;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,10 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
@@ -34,35 +29,17 @@ public class ConfigTest {
     private DspBox box;
 
     /**
-     * Links the app to a box of that protocol; its load sets DataCenter to the box's defaults.
+     * A fresh DataCenter linked to a box of that protocol, loaded with the box's defaults.
      */
-    static DspBox connect(int protocol) {
-        DataCenter center = DataCenter.getInstance();
-        center.protocolVersion = 0;
-        center.progressType = 0;
-        center.gotLength = false;
-        center.initOk = false;
-        center.importType = 0;
-        DspBox.phoneReady();
+    static DspBox connect(int protocol) throws Exception {
+        MessagesTest.freshDataCenter();
         DspBox box = new DspBox();
         box.protocol = protocol;
-        // 72-byte gains: a V2 box turns them on for the rest of the JVM (DataCenter.setDeviceId).
-        box.deviceType = 9;
-        box.connect();
-        idle();
-        box.clearFrames();
-        return box;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return MainScreenTest.connect(box);
     }
 
     @Before
-    public void setUp() {
-        DataCenter.updateEffect(0, false);
-        DataCenter.updateSource(0, false);
-        DataCenter.updateMainVolume(0, false);
+    public void setUp() throws Exception {
         box = connect(0);
     }
 
@@ -173,7 +150,7 @@ public class ConfigTest {
     }
 
     @Test
-    public void version4RoundTripImportsIntoTheBox() {
+    public void version4RoundTripImportsIntoTheBox() throws Exception {
         box = connect(1);
         assertEquals(1, DataCenter.getInstance().protocolVersion);
         DataCenter.updateMode(3, false);
@@ -238,12 +215,5 @@ public class ConfigTest {
         assertEquals(0, box.frames().size());
 
         assertFalse(Config.checkHead("TUNE".getBytes()));
-        File other = new File(context.getCacheDir(), "other.tuner");
-        try (FileOutputStream out = new FileOutputStream(other)) {
-            out.write("NOT A TUNER FILE".getBytes());
-        }
-        Config.copy(other.getAbsolutePath());
-        assertEquals("该文件格式不支持", ShadowToast.getTextOfLatestToast());
-        assertFalse(Arrays.asList(Config.list()).contains("other"));
     }
 }
