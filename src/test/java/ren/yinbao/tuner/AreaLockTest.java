@@ -55,9 +55,9 @@ public class AreaLockTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        MessagesTest.freshDataCenter();
         mApp = RuntimeEnvironment.getApplication();
-        DspBox.phoneReady();
         shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         PreferenceManager.getDefaultSharedPreferences(mApp).edit().putBoolean("agree-to-agreement", true).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -68,7 +68,7 @@ public class AreaLockTest {
 
     @Test
     public void aBoxFoundInAnotherRegionIsLockedToIt() throws InterruptedException {
-        connect();
+        MainScreenTest.connect(mBox);
         fixAt(30.59, 114.31);
         assertEquals(420000, mBox.lockCode);
         assertTrue(lockDialog().contains("420000"));
@@ -76,7 +76,7 @@ public class AreaLockTest {
 
     @Test
     public void aFixInsideTheAreaSendsNothing() throws InterruptedException {
-        connect();
+        MainScreenTest.connect(mBox);
         fixAt(22.54, 114.06);
         assertNull(mBox.lastFrame(TunerProtocol.TUNER_COMMAND_LOCK));
         assertNull(lockDialog());
@@ -85,7 +85,7 @@ public class AreaLockTest {
     @Test
     public void aLockedBoxShowsTheDialogAtOnce() {
         mBox.lockCode = 420000;
-        connect();
+        MainScreenTest.connect(mBox);
         assertTrue(lockDialog().contains("420000"));
         assertTrue(shadowOf(mLocation).getLocationUpdateListeners().isEmpty());
     }
@@ -93,20 +93,15 @@ public class AreaLockTest {
     @Test
     public void withoutPermissionNoFixIsAskedFor() {
         shadowOf(mApp).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        connect();
+        MainScreenTest.connect(mBox);
         assertTrue(shadowOf(mLocation).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
     public void withoutProviderNoFixIsAskedFor() {
         shadowOf(mLocation).setLocationEnabled(false);
-        connect();
+        MainScreenTest.connect(mBox);
         assertTrue(shadowOf(mLocation).getLocationUpdateListeners().isEmpty());
-    }
-
-    private void connect() {
-        mBox.connect();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
