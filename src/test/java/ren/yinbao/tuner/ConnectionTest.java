@@ -96,6 +96,22 @@ public class ConnectionTest {
         return null;
     }
 
+    /** A box that wants 123456: a tap on it in the connection screen brings the password dialog. */
+    private InputPasswordDialog tapPasswordBox(MainActivity main) {
+        mBox.requirePassword(123456);
+        ConnectionActivity screen = openConnectScreen(main);
+        tapBox(screen);
+        return passwordDialog(screen);
+    }
+
+    /** The connection screen's menu item for a new password, opened while connected. */
+    private static InputPasswordDialog changePassword(MainActivity main) {
+        ConnectionActivity screen = openConnectScreen(main);
+        shadowOf(screen).clickMenuItem(R.id.action_password);
+        idle(100);
+        return passwordDialog(screen);
+    }
+
     private static EditText entry(InputPasswordDialog dialog) {
         return dialog.getView().findViewById(android.R.id.edit);
     }
@@ -144,24 +160,19 @@ public class ConnectionTest {
 
     @Test
     public void aPasswordBoxAsksAndLoadsWithTheRightOneAndTheMenuChangesIt() {
-        mBox.requirePassword(123456);
         MainActivity main = startApp();
-        ConnectionActivity screen = openConnectScreen(main);
-        tapBox(screen);
-        InputPasswordDialog asked = passwordDialog(screen);
+        InputPasswordDialog asked = tapPasswordBox(main);
+        ConnectionActivity screen = (ConnectionActivity) asked.requireActivity();
         assertEquals(screen.getString(R.string.input_password), message(asked));
         type(asked, "123456");
         assertTrue(screen.isFinishing());
         assertEquals(-5, DataCenter.mainVolume());
         assertTrue(status(main).isChecked());
 
-        ConnectionActivity again = openConnectScreen(main);
-        shadowOf(again).clickMenuItem(R.id.action_password);
-        idle(100);
-        InputPasswordDialog dialog = passwordDialog(again);
-        assertEquals(again.getString(R.string.new_password), message(dialog));
+        InputPasswordDialog dialog = changePassword(main);
+        assertEquals(main.getString(R.string.new_password), message(dialog));
         type(dialog, "654321");
-        assertEquals(again.getString(R.string.confirm_password), message(dialog));
+        assertEquals(main.getString(R.string.confirm_password), message(dialog));
         type(dialog, "654321");
         assertEquals(654321, mBox.password);
         assertFalse(dialog.isAdded());
@@ -224,11 +235,9 @@ public class ConnectionTest {
 
     @Test
     public void aWrongPasswordIsRefusedAndCleared() {
-        mBox.requirePassword(123456);
         MainActivity main = startApp();
-        ConnectionActivity screen = openConnectScreen(main);
-        tapBox(screen);
-        InputPasswordDialog dialog = passwordDialog(screen);
+        InputPasswordDialog dialog = tapPasswordBox(main);
+        ConnectionActivity screen = (ConnectionActivity) dialog.requireActivity();
         type(dialog, "111111");
         assertEquals(screen.getString(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
         assertEquals("", entry(dialog).getText().toString());
@@ -241,14 +250,11 @@ public class ConnectionTest {
         MainActivity main = startApp();
         mBox.connect();
         idle(0);
-        ConnectionActivity screen = openConnectScreen(main);
-        shadowOf(screen).clickMenuItem(R.id.action_password);
-        idle(100);
-        InputPasswordDialog dialog = passwordDialog(screen);
+        InputPasswordDialog dialog = changePassword(main);
         type(dialog, "654321");
         type(dialog, "654320");
-        assertEquals(screen.getString(R.string.password_different), ShadowToast.getTextOfLatestToast());
-        assertEquals(screen.getString(R.string.new_password), message(dialog));
+        assertEquals(main.getString(R.string.password_different), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.new_password), message(dialog));
         assertEquals(-1, mBox.password);
         assertNull(mBox.lastFrame(TunerProtocol.TUNER_COMMAND_PASSWORD));
     }
