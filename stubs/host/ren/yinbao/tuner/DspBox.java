@@ -5,7 +5,7 @@
  * writes into frames, keeps the settings they carry and acknowledges them, and answers the read request with all it
  * holds: V1 frames from a device frame (the count) to code 0, or, set to protocol 1, one V2 init frame. It can want a
  * password and refuse a wrong one, and it can drop the link. Everything it sends goes out as 20-byte notifications
- * posted on the main looper. How to use it from a test: /work/team/BOX-API.md.
+ * posted on the main looper: a test idles the main looper after each action.
  */
 package ren.yinbao.tuner;
 
