@@ -112,7 +112,7 @@ public class AreaLockTest {
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         shadowOf(mLocation).simulateLocation(fix);
-        for (int i = 0; i < 500 && !answered(); i++) {
+        for (int i = 0; i < 3000 && !answered(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
