@@ -76,7 +76,9 @@ final class Config4 {
                 }
                 DataCenter.updateBassArgs(i, config.getShort(4), false);
             }
-            DataCenter.updateSource(config.getShort(), false);
+            // Under protocol 0 the source goes as it is read, as in Config.loadV3: sendV3 sends it only
+            // when it changes, and it has already changed here.
+            DataCenter.updateSource(config.getShort(), DataCenter.getInstance().protocolVersion == 0);
             DataCenter.updateMainVolume(config.getShort(), false);
             DataCenter.updateCombiners(config.getShort(3), false);
             DataCenter.updateStereoMono(config.getShort(), false);

@@ -59,6 +59,7 @@ public class ConfigListActivityTest {
     public void savesLoadsRenamesAndDeletesConfigs() throws Exception {
         DspBox box = ConfigTest.connect(0);
         DataCenter.updateVolume(3, 9, false);
+        DataCenter.updateSource(3, false);
         ConfigListActivity activity = Robolectric.buildActivity(ConfigListActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listview_configs);
 
@@ -68,10 +69,12 @@ public class ConfigListActivityTest {
         assertArrayEquals(new String[]{"car"}, shown(list));
 
         DataCenter.updateVolume(3, 0, false);
+        DataCenter.updateSource(box.source, false);
         act(list, 0, 0);
         assertEquals("Config loaded", ShadowToast.getTextOfLatestToast());
         assertEquals(9, DataCenter.volume(3));
         assertEquals(9, box.volumes[0][3]);
+        assertEquals(3, box.source);
 
         act(list, 0, 1);
         enterName("van");
