@@ -211,9 +211,12 @@ public class MainScreenTest {
         status.performClick();
         idle();
         assertFalse(DataCenter.getInstance().connected.get());
+        assertFalse(status.isChecked());
         DataCenter.updateMainVolume(1, true);
         idle();
         assertNull(mBox.lastFrame(TunerProtocol.TUNER_COMMAND_MAIN_VOLUME));
+        status.performClick();
+        assertEquals(ConnectionActivity.class.getName(), shadowOf(mMain).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

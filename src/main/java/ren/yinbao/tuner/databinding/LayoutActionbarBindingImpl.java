@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import ren.yinbao.tuner.R;
 
 /**
- * The action bar binds no expression: its four views are found by id and the center is only kept.
+ * The action bar binds statusButton's checked state to center.connected; the other three views are
+ * found by id.
  */
 public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
 
@@ -23,7 +24,6 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.configButton, 2);
         sViewsWithIds.put(R.id.connectButton, 3);
-        sViewsWithIds.put(R.id.statusButton, 4);
     }
     // views
     @NonNull
@@ -33,7 +33,8 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutActionbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observable slot: 0 is center.connected.
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
             , (android.widget.ToggleButton) bindings[4]
@@ -41,6 +42,7 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.statusButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +50,7 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,25 +80,66 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
 
     @Override
     public void setCenter(@Nullable ren.yinbao.tuner.DataCenter Center) {
-        // No expression reads the center, so it is only kept.
         this.mCenter = Center;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCenterConnected((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCenterConnected(androidx.databinding.ObservableBoolean CenterConnected, int fieldId) {
+        // An ObservableBoolean reports every change as id 0.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableBoolean centerConnected = null;
+        boolean centerConnectedGet = false;
+        ren.yinbao.tuner.DataCenter center = mCenter;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (center != null) {
+                    // read Center.connected
+                    centerConnected = center.connected;
+                }
+                // A new center moves the observation to its connected field.
+                updateRegistration(0, centerConnected);
+
+                if (centerConnected != null) {
+                    // read Center.connected.get()
+                    centerConnectedGet = centerConnected.get();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.statusButton, centerConnectedGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Center
-        flag 1 (0x2L): null
+        flag 0 (0x1L): Center.connected
+        flag 1 (0x2L): Center
+        flag 2 (0x4L): null
     flag mapping end*/
 }
