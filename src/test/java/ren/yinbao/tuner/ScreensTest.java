@@ -161,6 +161,8 @@ public class ScreensTest {
         assertTrue(activity.findViewById(R.id.highCombiner).isShown());
         assertTrue(activity.findViewById(R.id.middleCombiner).isShown());
         assertTrue(activity.findViewById(R.id.lowCombiner).isShown());
+        for (int i = 0; i <= 100; i++) activity.findViewById(R.id.highCombiner).findViewById(R.id.increaseButton).performClick();
+        assertEquals(100f, ((CircularView) activity.findViewById(R.id.highCombiner)).getCurrentValue(), 0f); // the tab's top
     }
 
     @Test
