@@ -64,11 +64,11 @@ public class VolumeSeekBar extends FrameLayout {
         Button decreaseButton = findViewById(R.id.decreaseButton);
         decreaseButton.setOnClickListener(v -> mSeekBar.stepDown());
         mSeekBar.setOnChangeListener((slider, value, fromUser) -> {
-            // Shows the rounded progress divided by 100 with a dot as the decimal separator:
-            // progress 1234.4 shows "12.34". The volume listener receives the rounded progress
+            // Shows the rounded progress as whole dB, with no decimals:
+            // progress -4.6 shows "-5". The volume listener receives the rounded progress
             // itself.
             int newValue = Math.round(value);
-            mValueTextView.setText(String.format(Locale.ENGLISH, "%.2f", newValue / 100D));
+            mValueTextView.setText(String.format(Locale.ENGLISH, "%d", newValue));
             // Only forced changes (drag release, step buttons) notify. A plain setValue therefore
             // does not echo back through the binding.
             if (fromUser) {

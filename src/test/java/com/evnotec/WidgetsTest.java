@@ -147,7 +147,7 @@ public class WidgetsTest {
 
         assertEquals(List.of(310, -1, 10), values);
         assertEquals(1, bindingChanges);
-        assertEquals("3.10", text(bar, R.id.valueTextView));
+        assertEquals("310", text(bar, R.id.valueTextView));
     }
 
     @Test

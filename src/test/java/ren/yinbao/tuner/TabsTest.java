@@ -13,6 +13,7 @@ import static ren.yinbao.tuner.MainScreenTest.latestDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -51,9 +52,17 @@ public class TabsTest {
      * Taps a control of the tab: the container's view, not the main screen's view of the same id.
      */
     private static void tap(View tab, int id, int inner) {
-        View view = tab.findViewById(id);
-        (inner == 0 ? view : view.findViewById(inner)).performClick();
+        find(tab, id, inner).performClick();
         idle();
+    }
+
+    private static View find(View tab, int id, int inner) {
+        View view = tab.findViewById(id);
+        return inner == 0 ? view : view.findViewById(inner);
+    }
+
+    private static String text(View tab, int id, int inner) {
+        return ((TextView) find(tab, id, inner)).getText().toString();
     }
 
     @Test
@@ -70,8 +79,12 @@ public class TabsTest {
 
     @Test
     public void volumePhaseTabEditsVolumesPhasesAndMutes() {
-        mBox = MainScreenTest.connect(new DspBox());
+        DspBox box = new DspBox();
+        box.volumes[0][1] = -5;
+        mBox = MainScreenTest.connect(box);
         View tab = openTab(R.id.volumeButton);
+        assertEquals("-5", text(tab, R.id.volumeFR, R.id.valueTextView));
+        assertEquals("0", text(tab, R.id.volumeCR, R.id.valueTextView));
         assertTrue(mMain.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VolumePhaseFragment);
         assertTrue(((TabButton) mMain.findViewById(R.id.volumeButton)).getChecked());
         assertFalse(((TabButton) mMain.findViewById(R.id.delayButton)).getChecked());
@@ -145,9 +158,13 @@ public class TabsTest {
 
     @Test
     public void crossOverTabEditsFrequencySlopeAndLinkage() {
-        mBox = MainScreenTest.connect(new DspBox());
+        DspBox box = new DspBox();
+        box.crossOvers[0][0][3] = -18;
+        mBox = MainScreenTest.connect(box);
         View tab = openTab(R.id.crossOverButton);
         tap(tab, R.id.flButton, 0);
+        assertEquals("Off", text(tab, R.id.button, 0));
+        assertEquals("-18 dB/oct", text(tab, R.id.button4, 0));
         tap(tab, R.id.button2, 0);
         AlertDialog input = latestDialog();
         ((EditText) MainScreenTest.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("1000");
