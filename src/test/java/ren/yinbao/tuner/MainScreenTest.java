@@ -59,7 +59,7 @@ public class MainScreenTest {
      */
     static DspBox connect(DspBox box) {
         DspBox.phoneReady();
-        box.deviceType = 9;
+        box.deviceType |= 8;
         box.connect();
         idle();
         box.clearFrames();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import com.evnotec.TabButton;
 import com.evnotec.TestFragment;
@@ -100,13 +101,19 @@ public class TabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void equalizerTabEditsTheSelectedChannelOnSixPagesAndResets() {
-        mBox = MainScreenTest.connect(new DspBox());
+        DspBox box = new DspBox();
+        box.deviceType = 5; // bit 2: a PEQ box, whose frequency and Q buttons take touches
+        box.gains[0][1][1] = -1225;
+        mBox = MainScreenTest.connect(box);
         View tab = openTab(R.id.equalizerButton);
         ViewPager pages = tab.findViewById(R.id.viewPager);
         assertEquals(6, pages.getAdapter().getCount());
         tap(tab, R.id.frButton, 0);
         assertEquals(1, DataCenter.getInstance().getEqualizerChannel());
+        assertEquals("-12.25", text(tab, R.id.EqualizerSeekBar2, R.id.valueTextView));
+        assertEquals("0.00", text(tab, R.id.EqualizerSeekBar3, R.id.valueTextView));
         tap(tab, R.id.EqualizerSeekBar1, R.id.increaseButton);
         assertEquals(25, DataCenter.equalizerGain(1, 0));
         assertEquals(25, mBox.gains[mBox.mode][1][0]);
@@ -118,6 +125,8 @@ public class TabsTest {
         assertEquals(-25, mBox.gains[mBox.mode][1][35]);
         assertEquals(-25, mBox.gains[mBox.mode][0][35]);
 
+        assertTrue(find(tab, R.id.EqualizerSeekBar36, R.id.seekBar).getHeight() > 0);
+        assertTrue(find(tab, R.id.EqualizerSeekBar36, R.id.frequencyButton).isEnabled());
         tap(tab, R.id.EqualizerSeekBar36, R.id.frequencyButton);
         latestDialog().findViewById(R.id.decreaseButton).performClick();
         idle();
