@@ -174,9 +174,10 @@ public final class Bluetooth {
         if (mGatt == null) {
             return;
         }
-        // This only logs; the message is still queued.
+        // A message that does not fit the buffer is logged and dropped.
         if (b.length > mBuffer.capacity()) {
             Log.e("Bluetooth", "data too long!");
+            return;
         }
         synchronized (this) {
             mDataList.add(b);
@@ -349,8 +350,13 @@ public final class Bluetooth {
                 nextWrite();
             } else {
                 Log.d("Bluetooth", "*** FAIL(" + status + "): " + FormatUtils.toHexString(mData));
-                // A failed chunk is written again. There is no limit on the number of attempts.
-                write20Bytes(mData);
+                // A failed chunk is written again while the message's attempts last; then the
+                // message is given up and the next one starts.
+                if (mTimes-- > 0) {
+                    write20Bytes(mData);
+                } else {
+                    nextSend();
+                }
             }
         }
 
@@ -373,14 +379,16 @@ public final class Bluetooth {
         mData = b;
         mWriteCharacteristic.setValue(b);
         // writeCharacteristic returns false while another GATT operation is pending. The write is
-        // then retried every 10 ms on a timer thread until it is accepted.
+        // then retried every 10 ms on a timer thread until it is accepted or the GATT is closed,
+        // and the timer ends then.
         if (!mGatt.writeCharacteristic(mWriteCharacteristic)) {
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (mGatt.writeCharacteristic(mWriteCharacteristic)) {
-                        this.cancel();
+                    BluetoothGatt gatt = mGatt;
+                    if (gatt == null || gatt.writeCharacteristic(mWriteCharacteristic)) {
+                        timer.cancel();
                     }
                 }
             }, 10, 10);

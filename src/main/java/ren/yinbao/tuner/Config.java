@@ -218,26 +218,26 @@ public class Config {
             e.printStackTrace();
             return 0;
         }
-        // Returns 0 when the file is missing or the header doesn't match. An unrecognised version
-        // number is returned as is, and nothing is loaded.
+        // Returns 0 when the file is missing, the header doesn't match or the load fails. An
+        // unrecognised version number is returned as is, and nothing is loaded.
         int version = 0;
         if (config.parseHead()) {
             version = config.getVersion();
             switch (version) {
                 case Config.CONFIG_V1:
-                    config.loadV1();
+                    if (!config.loadV1()) version = 0;
                     break;
                 case Config.CONFIG_V2:
-                    config.loadV2();
+                    if (!config.loadV2()) version = 0;
                     break;
                 case Config.CONFIG_V3:
-                    config.loadV3();
+                    if (!config.loadV3()) version = 0;
                     break;
                 // Config4 reads the file itself, so this stream is closed first. The close() after
                 // the switch is then a no-op, because close() nulls the streams.
                 case 4:
                     config.close();
-                    Config4.load(filename);
+                    if (!Config4.load(filename)) version = 0;
                     break;
             }
         }
@@ -294,7 +294,7 @@ public class Config {
             int effect = DataCenter.effect();
             for (int i = 0; i < 9; i++) {
                 if (i >= 6) {
-                    // DataCenter holds 6 effects: the file's effects 6 to 8 are read past.
+                    // Only effects 0 to 5 are loaded: the file's effects 6 to 8 are read past.
                     get(1 + 12 + 24 + 12 + 12 * 36);
                     continue;
                 }
@@ -385,7 +385,7 @@ public class Config {
             DataCenter.updateVolumes(DataCenter.volumes());
             DataCenter.updateDelays(DataCenter.delays());
             DataCenter.updatePhases(DataCenter.phases());
-            for (int j = 0; j < 8; j++) {
+            for (int j = 0; j < 12; j++) {
                 DataCenter.updateEqualizerGains(j, DataCenter.equalizerGains(j), true);
                 DataCenter.updateEqualizerFrequencies(j, DataCenter.equalizerFrequencies(j), true);
                 DataCenter.updateEqualizerQValues(j, DataCenter.equalizerQValues(j), true);
@@ -394,7 +394,7 @@ public class Config {
         DataCenter.updateSource(DataCenter.source(), true);
         DataCenter.updateMainVolume(DataCenter.mainVolume(), true);
         DataCenter.resetCrossOverLinkages();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 12; i++) {
             DataCenter.updateCrossOverHighFrequency(i, DataCenter.crossOverHighFrequency(i), false);
             DataCenter.updateCrossOverHighSlope(i, DataCenter.crossOverHighSlope(i), false);
             DataCenter.updateCrossOverLowFrequency(i, DataCenter.crossOverLowFrequency(i), false);

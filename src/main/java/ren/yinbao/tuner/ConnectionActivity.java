@@ -117,6 +117,7 @@ public class ConnectionActivity extends AppCompatActivity {
         if (!Bluetooth.hasBluetoothLE()) {
             ToastUtils.show(R.string.ble_not_supported);
             finish();
+            return;
         }
 
         // 初始化 ListView 适配器。

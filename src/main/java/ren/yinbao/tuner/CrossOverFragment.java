@@ -79,7 +79,9 @@ public class CrossOverFragment extends Fragment {
 
         // Channels are added in the same order as CrossOverActivity, fl=0 through swr=7, so both
         // screens send the same index for the same button. Listeners are set in code here instead
-        // of through the layout.
+        // of through the layout. A view made again for the same fragment starts the lists anew.
+        mChannelButtons.clear();
+        mLinkageButtons.clear();
         ToggleButton button = (ToggleButton) view.findViewById(R.id.flButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));

@@ -49,7 +49,7 @@ final public class DataCenter extends BaseObservable {
     public final ObservableBoolean connected = new ObservableBoolean();
     public final ObservableBoolean inited = new ObservableBoolean();
 
-    private boolean[][] mCrossOverLinkages = new boolean[6][6]; // 分频通道链接标识
+    private boolean[][] mCrossOverLinkages = new boolean[9][6]; // 分频通道链接标识
 
     /**
      * Clears read progress, so the next initialisation counts bytes from 0.
@@ -93,7 +93,7 @@ final public class DataCenter extends BaseObservable {
      * Row layout per effect: [0] switch (1 on, 0 off), [1] center point, [2] enhance, [3]
      * elasticity. All bass getters and setters use the row of mEffect.
      */
-    private int[][] mBassArgs = new int[6][4];
+    private int[][] mBassArgs = new int[9][4];
     static public int[] bassArgs(int effect)
     {
         return mInstance.mBassArgs[effect];
@@ -246,20 +246,20 @@ final public class DataCenter extends BaseObservable {
         }
     }
 
-    private int[][] mCrossOverHighFrequencies = new int[6][12];
-    private int[][] mCrossOverHighSlopes = new int[6][12];
-    private int[][] mCrossOverLowFrequencies = new int[6][12];
-    private int[][] mCrossOverLowSlopes = new int[6][12];
+    private int[][] mCrossOverHighFrequencies = new int[9][12];
+    private int[][] mCrossOverHighSlopes = new int[9][12];
+    private int[][] mCrossOverLowFrequencies = new int[9][12];
+    private int[][] mCrossOverLowSlopes = new int[9][12];
 
 
-    private int[][] mVolumes = new int[6][12];
-    private int[][] mDelays = new int[6][12];
-    private int[][] mPhases = new int[6][12];
+    private int[][] mVolumes = new int[9][12];
+    private int[][] mDelays = new int[9][12];
+    private int[][] mPhases = new int[9][12];
 
     private int mEqualizerChannel = 0;
-    private int[][][] mEqualizerGains = new int[6][12][36];
-    private int[][][] mEqualizerFrequencies = new int[6][12][36];
-    private int[][][] mEqualizerQValues = new int[6][12][36];
+    private int[][][] mEqualizerGains = new int[9][12][36];
+    private int[][][] mEqualizerFrequencies = new int[9][12][36];
+    private int[][][] mEqualizerQValues = new int[9][12][36];
 
     private int[] mCombiners = new int[3];
 
@@ -282,7 +282,7 @@ final public class DataCenter extends BaseObservable {
     private boolean mCenterHidden = false; //中置通道隐藏
 
     private int mCurrentEffect = 0; //当前模式
-    private TunerParameters[] mEffectParameters = new TunerParameters[6];
+    private TunerParameters[] mEffectParameters = new TunerParameters[9];
 
     private int[] mTests = new int[13]; // 检测结果
     private int[] mMutes = new int[12]; // 静音
@@ -330,7 +330,7 @@ final public class DataCenter extends BaseObservable {
 
         // Each channel starts with the default band frequencies and Q values from Tuner, gains at
         // 0 and both crossover frequencies at 20. resetOrigin restores the same values.
-        for(int num=0; num<6; num++){
+        for(int num=0; num<9; num++){
             for(int channel=0; channel<12; channel++){
                 mPhases[num][channel] = 0;
 
@@ -694,7 +694,7 @@ final public class DataCenter extends BaseObservable {
     static public void setEqualizer(int index, int value){
         // equalizers is indexed by mCurrentEffect, which is separate from mEffect used by the
         // arrays, so the two can point at different effects. mCurrentEffect must be below 12 here
-        // and below 6 for getCurrentEffectParameters.
+        // and below 9 for getCurrentEffectParameters.
         mInstance.equalizers.get(mInstance.getCurrentEffect()).set(index, value);
     }
 
@@ -1320,13 +1320,14 @@ final public class DataCenter extends BaseObservable {
 
         for(int i=0; i<12; i++) {
             for(int j=0; j<36; j++) {
-                // Gains are cleared locally without a message, while each frequency and Q write
-                // sends its own message. That is 12 × 36 × 2 = 864 messages, plus partner messages
-                // when linkage is on.
+                // Gains are cleared locally and sent once per channel after its bands, while each
+                // frequency and Q write sends its own message. That is 12 × 36 × 2 = 864 messages,
+                // plus partner messages when linkage is on.
                 mInstance.setEqualizerGain(i, j, 0);
                 mInstance.setFrequency(i, j, Tuner.TUNER_EQUALIZER_FREQUENCIES[j]);
                 mInstance.setQValue(i, j, Tuner.TUNER_EQUALIZER_QVALUES[j]);
             }
+            MessageCenter.sendEqualizerGainsMessage(i);
         }
 
         for(int i=0; i<12; i++) {

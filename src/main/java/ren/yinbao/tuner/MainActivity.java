@@ -42,6 +42,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -103,6 +104,7 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
     private Button mCenterRightButton;
 
     private boolean checkedLocation = false;
+    private RequestQueue mRequestQueue;
     private BroadcastReceiver mAreaCheckReceiver;
     private int mAreaCode;
 
@@ -145,8 +147,11 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
                         Log.d("onErrorResponse", "error: " + error.toString());
                     }
                 });
-                // Each lookup creates its own request queue.
-                Volley.newRequestQueue(MainActivity.this).add(addressRequest);
+                // One request queue serves every lookup; onDestroy stops it.
+                if (mRequestQueue == null) {
+                    mRequestQueue = Volley.newRequestQueue(MainActivity.this);
+                }
+                mRequestQueue.add(addressRequest);
             }
         }
         public void onProviderDisabled(String provider) {
@@ -209,8 +214,10 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         updateTurntable();
         // The delay tab is the starting content. Tab clicks later replace it in the same
-        // container.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, DelayFragment.newInstance("", ""), "home").commit();
+        // container. A recreated activity gets its tab back from the saved state instead.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, DelayFragment.newInstance("", ""), "home").commit();
+        }
 
         // 显示用户协议和隐私协议对话框
         SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(this);
@@ -418,6 +425,9 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
         unregisterReceiver(mDataReceiver);
         unregisterReceiver(mDeviceTypeReceiver);
         unregisterReceiver(mAreaCheckReceiver);
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
     }
 
     private void updateUI() {
@@ -625,8 +635,9 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_EXTERNAL_STORAGE: {
-                // Only one permission is requested, so only the first result is checked.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Only one permission is requested, so only the first result is checked. An empty
+                // result means the request was cancelled.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     copyConfigFile(mRequestIntent);
                     mRequestIntent = null;
                 }

@@ -252,7 +252,8 @@ public class MessageParser {
 
     /**
      * The last byte must equal the low 8 bits of the sum of bytes from offset 4 up to, but not
-     * including, the last byte.
+     * including, the last byte. A frame with no byte between the type and the checksum has no
+     * body, and fails too.
      */
     private boolean checkMessageBodyV2(byte[] data) {
         int verify = 0;
@@ -260,7 +261,7 @@ public class MessageParser {
             verify += data[i];
         }
         byte b = (byte)(verify&0xFF);
-        if (b != data[data.length - 1]) {
+        if (data.length < 6 || b != data[data.length - 1]) {
             return false;
         }
         return true;

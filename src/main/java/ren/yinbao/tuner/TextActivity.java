@@ -31,8 +31,7 @@ public class TextActivity extends AppCompatActivity {
      * failure returns "".
      */
     private String readFromAssets(String name) {
-        try {
-            InputStream is = getAssets().open(name);
+        try (InputStream is = getAssets().open(name)) {
             InputStreamReader isr=new InputStreamReader(is);
             BufferedReader br=new BufferedReader(isr);
             StringBuilder builder = new StringBuilder();

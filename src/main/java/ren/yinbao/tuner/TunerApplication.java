@@ -143,8 +143,9 @@ public class TunerApplication extends Application {
 		if (mDataCenter == null) {
 			return false;
 		}
-		mDataCenter.getCurrentEffectParameters().setXover(state, highPass, lowPoint, highPoint);
-		byte[] data = TunerProtocol.createXoverCommand(state, highPass, lowPoint, highPoint);
+		// High point first, as the parser and the defaults hold it.
+		mDataCenter.getCurrentEffectParameters().setXover(state, highPass, highPoint, lowPoint);
+		byte[] data = TunerProtocol.createXoverCommand(state, highPass, highPoint, lowPoint);
 
 		return sendDataWithBluetooth(data);
 	}
@@ -375,6 +376,10 @@ public class TunerApplication extends Application {
 		mBuffer.compact();
 
 		sendDataChangedBroadcast();
+		// A packet that came with this one is parsed now.
+		if (mBuffer.position() > 0) {
+			parseData();
+		}
 	}
 
 	public void sendDataChangedBroadcast() {

@@ -53,8 +53,7 @@ class WeixinAPI {
      * Returns null on any failure, including a missing file. An empty file gives an empty array.
      */
     private static byte[] inputStreamToByte(String path) {
-        try {
-            FileInputStream inputStream = new FileInputStream(path);
+        try (FileInputStream inputStream = new FileInputStream(path)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int ch;
             while ((ch = inputStream.read()) != -1) {

@@ -83,13 +83,19 @@ public class ConfigListActivityTest {
         act(list, 0, 2);
         assertEquals(0, list.getAdapter().getCount());
 
+        DataCenter.updateEqualizerGain(2, 5, 300);
         activity.findViewById(R.id.button_reset).performClick();
         idle();
         assertEquals(0, box.volumes[0][3]);
+        assertEquals(0, box.gains[0][2][5]);
         DataCenter.updateVolume(3, 4, false);
+        DataCenter.getInstance().setEqualizerGain(10, 0, 300, false);
+        DataCenter.updateCrossOverHighFrequency(11, 1000, false);
         activity.findViewById(R.id.button_send).performClick();
         idle();
         assertEquals(4, box.volumes[0][3]);
+        assertEquals(300, box.gains[0][10][0]);
+        assertEquals(1000, box.crossOvers[0][11][0]);
     }
 
     @Test
@@ -112,6 +118,9 @@ public class ConfigListActivityTest {
         }
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(other)));
         assertEquals("该文件格式不支持", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"shared"}, Config.list());
+        // A storage permission request that is cancelled gives no result and copies nothing.
+        main.get().onRequestPermissionsResult(MainActivity.REQUEST_EXTERNAL_STORAGE, new String[0], new int[0]);
         assertArrayEquals(new String[]{"shared"}, Config.list());
     }
 }

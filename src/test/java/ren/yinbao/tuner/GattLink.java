@@ -24,6 +24,8 @@ final class GattLink {
     private final BluetoothGatt mGatt;
     private final BluetoothGattCallback mApp;
     private final BluetoothGattCharacteristic mNotify;
+    /** The status the box answers each write with. */
+    int writeStatus = BluetoothGatt.GATT_SUCCESS;
 
     GattLink() {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
@@ -58,7 +60,7 @@ final class GattLink {
             @Override
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
                 mSent.write(c.getValue(), 0, c.getValue().length);
-                mApp.onCharacteristicWrite(gatt, c, status);
+                mApp.onCharacteristicWrite(gatt, c, writeStatus);
             }
         });
         shadowOf(mGatt).notifyConnection(device.getAddress());
@@ -67,6 +69,13 @@ final class GattLink {
 
     private static UUID uuid(String id) {
         return UUID.fromString("0000" + id + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    /**
+     * While refused, writeCharacteristic returns false, as with another GATT operation pending.
+     */
+    void refuseWrites(boolean refuse) {
+        shadowOf(mGatt).setWriteCharacteristicResult(refuse ? 1 : 0);
     }
 
     /**

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +118,11 @@ public class MainScreenTest {
         bar.getLocationOnScreen(barAt);
         mMain.findViewById(R.id.sourceButton).getLocationOnScreen(contentAt);
         assertTrue(contentAt[1] >= barAt[1] + bar.getHeight());
+
+        // A recreated screen shows its tab once.
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        again.recreate();
+        assertEquals(1, ((ViewGroup) again.get().findViewById(R.id.container)).getChildCount());
 
         mMain.findViewById(R.id.frontRightButton).performClick();
         Intent channel = shadowOf(mMain).getNextStartedActivity();

@@ -250,6 +250,11 @@ public class MessagesTest {
         assertEquals(6, DataCenter.effectNumber());
         assertTrue(DataCenter.isPEQ());
         assertTrue(DataCenter.isGain72());
+        // Low bits 2: nine effects, each with its own settings.
+        mBox.receive(concat(frame(0xEF, 0x02, 0x02), frame(0xEF, 0x04, 8), frame(0xEF, 0x1A, filled(12, 0, 7))));
+        assertEquals(9, DataCenter.effectNumber());
+        assertEquals(7, DataCenter.volumes(8)[0]);
+        mBox.receive(frame(0xEF, 0x04, 0));
 
         // A 72-band box sends each gain in 2 bytes, in hundredths.
         mBox.receive(frame(0xEF, 0x41, shorts(filled(36, 0, -275))));

@@ -2,11 +2,13 @@ package ren.yinbao.tuner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static ren.yinbao.tuner.MessagesTest.broadcasts;
 import static ren.yinbao.tuner.MessagesTest.bytes;
 import static ren.yinbao.tuner.MessagesTest.concat;
 import static ren.yinbao.tuner.MessagesTest.frame;
 
+import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Set;
 
 /**
  * MessageParser's framing rules, the rule that ends the initial load, and TunerApplication's
@@ -98,7 +101,7 @@ public class ProtocolTest {
         app.sendDelay(3, 20);
         app.sendPhase(4, 1);
         app.sendEqualizer(0, 20, -3);
-        app.sendXover(1, 50, 5000, 500);
+        app.sendXover(1, 50, 500, 5000);
         app.sendTest(8, 1);
         app.sendTest(0, 1);
         assertArrayEquals(bytes(READ, frame(0xEE, 0x01, 2), frame(0xEE, 0x11, 5), frame(0xEE, 0x23, 20),
@@ -112,6 +115,8 @@ public class ProtocolTest {
         assertEquals(1, parameters.getPhase(4));
         assertEquals(-3, parameters.getEqualizer(0, 20));
         assertEquals(50, parameters.getXoverHighPass());
+        assertEquals(5000, parameters.getXoverPointValue(0));
+        assertEquals(500, parameters.getXoverPointValue(1));
     }
 
     @Test
@@ -129,11 +134,49 @@ public class ProtocolTest {
         assertEquals(-3, parameters.getVolume(2));
         app.receivedData(bytes(frame(0xEF, 0x40, 1, 0x03, 0xE8, -6)));
         assertEquals(-6, parameters.getEqualizer(1, 20));
+        // Two packets in one chunk are both read.
+        app.receivedData(bytes(frame(0xEF, 0x10, 4), frame(0xEF, 0x11, -4)));
+        assertEquals(4, parameters.getVolume(0));
+        assertEquals(-4, parameters.getVolume(1));
         app.receivedData(bytes(frame(0xEF, 0x02, 2)));
         assertEquals(Tuner.TUNER_EQ_TYPE_LINKED, app.getDataCenter().getEqualizerType());
         assertEquals(false, app.getDataCenter().isCenterHidden());
         // A chunk that does not start with 0xEF is dropped whole.
         app.receivedData(bytes(new int[]{0x00}, frame(0xEF, 0x12, 4)));
         assertEquals(-3, parameters.getVolume(2));
+    }
+
+    @Test
+    public void aMessageTheLinkCannotTakeIsDroppedAndTheNextOneGoes() {
+        // Longer than the send buffer: dropped.
+        Bluetooth.send(new byte[5121]);
+        // Failed by the box each time: given up after its five attempts.
+        mBox.writeStatus = BluetoothGatt.GATT_FAILURE;
+        Bluetooth.send(bytes(ACK));
+        assertEquals(5 * ACK.length, mBox.sent().length);
+        mBox.writeStatus = BluetoothGatt.GATT_SUCCESS;
+        Bluetooth.send(bytes(READ));
+        assertArrayEquals(bytes(READ), mBox.sent());
+    }
+
+    @Test
+    public void aRefusedWriteIsTriedAgainUntilTakenAndItsTimerEnds() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        mBox.refuseWrites(true);
+        Bluetooth.send(bytes(READ));
+        Thread.sleep(50);
+        mBox.refuseWrites(false);
+        byte[] sent = new byte[0];
+        for (long end = System.currentTimeMillis() + 5000; sent.length == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            sent = mBox.sent();
+        }
+        assertArrayEquals(bytes(READ), sent);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -188,6 +189,13 @@ public class TabsTest {
 
         tap(tab, R.id.frontLinkageButton, 0);
         assertArrayEquals(mBox.crossOvers[0][0], mBox.crossOvers[0][1]);
+
+        // The tab's view made again for the same fragment picks the same channels.
+        Fragment fragment = mMain.getSupportFragmentManager().findFragmentById(R.id.container);
+        mMain.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        mMain.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        tap(mMain.findViewById(R.id.container), R.id.frButton, 0);
+        assertEquals(1, DataCenter.getInstance().getCrossOverSelected());
     }
 
     @Test
