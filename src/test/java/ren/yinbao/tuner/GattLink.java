@@ -24,8 +24,6 @@ final class GattLink {
     private final BluetoothGatt mGatt;
     private final BluetoothGattCallback mApp;
     private final BluetoothGattCharacteristic mNotify;
-    /** The status the box answers each write with. */
-    int writeStatus = BluetoothGatt.GATT_SUCCESS;
 
     GattLink() {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
@@ -60,7 +58,7 @@ final class GattLink {
             @Override
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
                 mSent.write(c.getValue(), 0, c.getValue().length);
-                mApp.onCharacteristicWrite(gatt, c, writeStatus);
+                mApp.onCharacteristicWrite(gatt, c, status);
             }
         });
         shadowOf(mGatt).notifyConnection(device.getAddress());

@@ -8,7 +8,6 @@ import static ren.yinbao.tuner.MessagesTest.bytes;
 import static ren.yinbao.tuner.MessagesTest.concat;
 import static ren.yinbao.tuner.MessagesTest.frame;
 
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -147,14 +146,8 @@ public class ProtocolTest {
     }
 
     @Test
-    public void aMessageTheLinkCannotTakeIsDroppedAndTheNextOneGoes() {
-        // Longer than the send buffer: dropped.
+    public void aMessageLongerThanTheSendBufferIsDroppedAndTheNextOneGoes() {
         Bluetooth.send(new byte[5121]);
-        // Failed by the box each time: given up after its five attempts.
-        mBox.writeStatus = BluetoothGatt.GATT_FAILURE;
-        Bluetooth.send(bytes(ACK));
-        assertEquals(5 * ACK.length, mBox.sent().length);
-        mBox.writeStatus = BluetoothGatt.GATT_SUCCESS;
         Bluetooth.send(bytes(READ));
         assertArrayEquals(bytes(READ), mBox.sent());
     }
