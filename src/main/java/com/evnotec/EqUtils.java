@@ -3,8 +3,8 @@ package com.evnotec;
 public final class EqUtils {
 
     public static byte toIndex(int value) {
-        // Integer division truncates before rounding: 49 gives 1, −30 gives −1.
-        return (byte) Math.round(value/25);
+        // Rounds to the nearest index: 40 and 49 give 2, −30 gives −1.
+        return (byte) Math.round(value/25f);
     }
 
     public static int fromIndex(int index) {

@@ -85,7 +85,7 @@ public class FloatButton extends AppCompatButton {
     public boolean performClick() {
         Context context = getContext();
         final EditText text = new EditText(context);
-        text.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        text.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         text.setText(String.format(Locale.ENGLISH,"%.1f",mValue));
         text.setSingleLine();
         text.selectAll();

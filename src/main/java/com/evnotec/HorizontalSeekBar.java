@@ -134,7 +134,8 @@ public class HorizontalSeekBar extends View {
     public void setThumbSizePx(int intrinsicHeight, int intrinsicWidth) {
         this.intrinsicHeight = intrinsicHeight;
         this.intrinsicWidth = intrinsicWidth;
-        mDestRect.set(0, 0, intrinsicHeight, intrinsicWidth);
+        mDestRect.set(0, 0, intrinsicWidth, intrinsicHeight);
+        mThumb2.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         invalidate();
     }
 
@@ -171,7 +172,7 @@ public class HorizontalSeekBar extends View {
         // Inverse of the orientation-0 mapping in onDraw: with width 300px, a 28px square thumb,
         // min 0 and max 100, touchX 14 gives 0, 150 gives 50 and 286 gives 100. Touches past the
         // ends give values outside the range, which alignValue clamps.
-        return (touchX - (float) (intrinsicHeight) * 0.5f) / (width - intrinsicWidth) * (mMaxProgress - mMinProgress) + mMinProgress;
+        return (touchX - (float) (intrinsicWidth) * 0.5f) / (width - intrinsicWidth) * (mMaxProgress - mMinProgress) + mMinProgress;
     }
 
 
@@ -188,18 +189,20 @@ public class HorizontalSeekBar extends View {
                 if (isInnerClick) {
                     locationY = (int) event.getX();
                     mProgress = calculateProgress(locationY);
+                    // Orientation 1 mirrors the value within the range, as onDraw maps it.
+                    if (orientation == 1) {
+                        mProgress = mMaxProgress + mMinProgress - mProgress;
+                    }
                     // Snaps to the step and clamps; the listener hears input=false, and only if
                     // the value changed.
                     setProgress(mProgress);
-                    if (orientation == 1) {
-                        mProgress = mMaxProgress - mProgress;
-                    }
                     downY = event.getY();
                     downX = event.getX();
                     invalidate();
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isInnerClick) {
                     // Release re-sends the value with notify true, so the listener gets input=true
                     // even when the drag left the value unchanged.
@@ -235,7 +238,7 @@ public class HorizontalSeekBar extends View {
             // the numbers above, progress 50 gives 150.
             locationY = (int) (intrinsicWidth * 0.5f + (mProgress - mMinProgress) * (width - intrinsicWidth) / (mMaxProgress - mMinProgress));
         } else {
-            locationY = (int) (intrinsicWidth * 0.5f + mProgress * (width - intrinsicWidth) / (mMaxProgress));
+            locationY = (int) (intrinsicWidth * 0.5f + (mMaxProgress - mProgress) * (width - intrinsicWidth) / (mMaxProgress - mMinProgress));
         }
         //颜色正反
         paint.setColor(orientation == 0 ? unSelectColor : selectColor);
@@ -244,10 +247,14 @@ public class HorizontalSeekBar extends View {
         canvas.drawRect(mDestRect.width() / 2, height / 2 - mInnerProgressWidthPx / 2, locationY, height / 2 + mInnerProgressWidthPx / 2, paint);//进度线（滑块左边）
 
         canvas.save();
-        // Moves the origin so the origin-bound drawable is centred on locationY and on the view's
+        // Moves the origin so the origin-bound thumb is centred on locationY and on the view's
         // vertical middle.
         canvas.translate(locationY - mDestRect.width() / 2, height / 2 - mDestRect.height() / 2);//绘制滑块
-        mThumb2.draw(canvas);
+        if (mThumb != null) {
+            canvas.drawBitmap(mThumb, null, mDestRect, null);
+        } else {
+            mThumb2.draw(canvas);
+        }
         canvas.restore();
         super.onDraw(canvas);
     }

@@ -71,7 +71,7 @@ public class Turntable extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.Turntable, defStyle, 0);
 
-        mItems = a.getTextArray(1);
+        mItems = a.hasValue(1) ? a.getTextArray(1) : new CharSequence[0];
         mValue = a.getInt(6, 0);
         mTextColor = a.getColor(4, mTextColor);
         mTextSize = a.getDimension(5, mTextSize);
@@ -86,8 +86,9 @@ public class Turntable extends View {
         if (mItems.length > 0) {
             // Integer division: 8 items give 45 degrees, and 7 give 51, leaving 3 degrees unused.
             mItemAngle = 360 / mItems.length;
-            // The half-item shift centres item 0 on the start angle instead of its edge.
-            mStartAngle -= mItemAngle / 2;
+            // The half-item shift centres item 0 on the start angle instead of its edge, and the
+            // dial turns on to the item of the initial value.
+            mStartAngle -= mItemAngle / 2 + mValue * mItemAngle;
         }
 
         a.recycle();
@@ -226,7 +227,7 @@ public class Turntable extends View {
     /**
      * isTrigger false lets binding set the value without notifying listeners back.
      */
-    public void setValue(int value, boolean isTrigger) {
+    public synchronized void setValue(int value, boolean isTrigger) {
         if (value == mValue) {
             return;
         }
@@ -241,11 +242,17 @@ public class Turntable extends View {
         }
         // Debounce: listeners fire 1000 ms after the last change, and each new change cancels the
         // pending one. They run on the Timer thread, not the UI thread.
-        mTimer = new Timer();
+        final Timer timer = new Timer();
+        mTimer = timer;
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                mTimer = null;
+                // Clears only its own timer, so a newer one set meanwhile can still be cancelled.
+                synchronized (Turntable.this) {
+                    if (mTimer == timer) {
+                        mTimer = null;
+                    }
+                }
 
                 if (isTrigger && mOnValueChangeListener != null) {
                     // Reports mValue at fire time, so only the latest of rapid changes is seen.
@@ -262,9 +269,10 @@ public class Turntable extends View {
         this.mItems = items;
         //Calculate one item angle.
         if (mItems.length > 0) {
-            // Same per-item angle as in init.
+            // Same per-item angle as in init; the dial rests on the current value, as setValue
+            // turns it.
             mItemAngle = 360 / mItems.length;
-            mStartAngle -= mItemAngle / 2;
+            mStartAngle = -90 - mItemAngle / 2 - mValue * mItemAngle;
         }
         invalidate();
     }

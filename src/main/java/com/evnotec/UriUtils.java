@@ -61,7 +61,8 @@ public class UriUtils {
             if (cursor != null && cursor.moveToFirst()) {
                 final int column_index = cursor
                         .getColumnIndex(projection[0]);
-                return cursor.getString(column_index);
+                // A provider without the _data column, such as a FileProvider, yields null.
+                return column_index == -1 ? null : cursor.getString(column_index);
             }
         } finally {
             if (cursor != null) {
@@ -81,7 +82,7 @@ public class UriUtils {
     public static String getFilePathByUri(Context context, Uri uri) {
         // An id such as "primary:Download/a.txt" splits into "primary" and "Download/a.txt",
         // giving the external storage directory plus "/Download/a.txt".
-        String[] split = DocumentsContract.getDocumentId(uri).split(":");
+        String[] split = DocumentsContract.getDocumentId(uri).split(":", 2);
         if ("primary".equalsIgnoreCase(split[0])) {
             return Environment.getExternalStorageDirectory()
                     + "/" + split[1];

@@ -122,6 +122,7 @@ public class VerticalSeekBar extends View{
         this.intrinsicHeight = intrinsicHeightPx;
         this.intrinsicWidth = intrinsicWidthPx;
         mDestRect.set(0, 0, intrinsicWidthPx, intrinsicHeightPx);
+        mThumb2.setBounds(0, 0, intrinsicWidthPx, intrinsicHeightPx);
         invalidate();
     }
 
@@ -173,20 +174,21 @@ public class VerticalSeekBar extends View{
                 if (this.isInnerClick) {
                     this.locationY = (int) event.getY();
                     this.mProgress = calculateProgress(this.locationY);
+                    // In orientation 1, the value is mirrored within the range to match onDraw's
+                    // top-down mapping.
+                    if (orientation == 1) {
+                        mProgress = mMaxProgress + mMinProgress - mProgress;
+                    }
                     // This notifies with fromUser false. The forced call on ACTION_UP is the only
                     // user notification per drag.
                     this.setProgress(mProgress);
-                    // In the non-zero orientation, the stored value is mirrored against
-                    // mMaxProgress to match onDraw's top-down mapping.
-                    if (orientation == 1) {
-                        mProgress = mMaxProgress - mProgress;
-                    }
                     this.downY = event.getY();
                     this.downX = event.getX();
                     this.invalidate();
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.isInnerClick) {
                     this.setProgress(this.mProgress, true);
                 }
@@ -225,7 +227,7 @@ public class VerticalSeekBar extends View{
             // 25 * 200 / 100 = 62.
             this.locationY = (int) (intrinsicHeight * 0.5f + (mMaxProgress - mProgress) * (height - intrinsicHeight) / (mMaxProgress - mMinProgress));
         } else {
-            this.locationY = (int) (intrinsicHeight * 0.5f + mProgress * (height - intrinsicHeight) / mMaxProgress);
+            this.locationY = (int) (intrinsicHeight * 0.5f + (mProgress - mMinProgress) * (height - intrinsicHeight) / (mMaxProgress - mMinProgress));
         }
         // Both segments stop half a thumb height short of the view edges.
         paint.setColor(orientation == 0 ? unSelectColor : selectColor);
@@ -235,10 +237,14 @@ public class VerticalSeekBar extends View{
         canvas.drawRect(width / 2 - mInnerProgressWidthPx / 2, locationY, width / 2 + mInnerProgressWidthPx / 2, height - ((float) mDestRect.height() / 2), paint);
         //draw thumb
         canvas.save();
-        // mThumb2's bounds start at the origin. This translate centers it on (width / 2,
-        // locationY).
+        // The thumb's bounds start at the origin. This translate centers it on (width / 2,
+        // locationY). A bitmap from setThumb is drawn in place of mThumb2.
         canvas.translate(this.width / 2 - mDestRect.width() / 2, this.locationY - mDestRect.height() / 2);
-        mThumb2.draw(canvas);
+        if (mThumb != null) {
+            canvas.drawBitmap(mThumb, null, mDestRect, null);
+        } else {
+            mThumb2.draw(canvas);
+        }
         canvas.restore();
         super.onDraw(canvas);
     }
@@ -304,7 +310,7 @@ public class VerticalSeekBar extends View{
 
     @Override
     protected void onDetachedFromWindow() {
-        // Releases the bitmap from setThumb. Call setThumb again before its pixels are used after
+        // Releases the bitmap from setThumb. Call setThumb again before the view draws after
         // reattaching.
         if (mThumb != null) {
             mThumb.recycle();

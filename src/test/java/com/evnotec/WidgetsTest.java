@@ -1,10 +1,17 @@
 package com.evnotec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.InputType;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -21,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -130,6 +139,67 @@ public class WidgetsTest {
         assertEquals("12.0", text(bar, R.id.valueTextView));
     }
 
+    /** Draws the bar at mid range and reads the pixel 16 px right of the thumb's centre. */
+    private static int pixelRightOfThumbCentre(VerticalSeekBar bar) {
+        bar.setProgress(50);
+        Bitmap bitmap = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bar.getWidth() / 2 + 16, bar.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void verticalSeekBarDrawsTheThumbThatSetThumbSets() {
+        VerticalSeekBar bar = show(new VerticalSeekBar(activity));
+        bar.setThumb(R.drawable.seekbar_thumb);
+        // The 48 px thumb reaches 16 px right of its centre; the default 24 dp one does not.
+        assertNotEquals(Color.TRANSPARENT, pixelRightOfThumbCentre(bar));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void verticalSeekBarDrawsTheThumbAtTheSizeSet() {
+        VerticalSeekBar bar = show(new VerticalSeekBar(activity));
+        bar.setThumbSize(48, 48);
+        assertNotEquals(Color.TRANSPARENT, pixelRightOfThumbCentre(bar));
+    }
+
+    @Test
+    public void verticalSeekBarInOrientation1DragsToItsMinimumAtTheTop() {
+        VerticalSeekBar bar = show(new VerticalSeekBar(activity));
+        bar.setMinProgress(-12);
+        bar.setMaxProgress(12);
+        bar.setOrientation(1);
+        List<Float> reported = new ArrayList<>();
+        bar.setOnChangeListener((s, value, fromUser) -> {
+            if (fromUser) reported.add(value);
+        });
+
+        touch(bar, MotionEvent.ACTION_DOWN, 200, 400);
+        touch(bar, MotionEvent.ACTION_MOVE, 200, 0);
+        touch(bar, MotionEvent.ACTION_UP, 200, 0);
+
+        assertEquals(List.of(-12f), reported);
+    }
+
+    @Test
+    public void horizontalSeekBarInOrientation1DragsFromWhereItsThumbIsDrawn() {
+        HorizontalSeekBar bar = show(new HorizontalSeekBar(activity));
+        bar.setOrientation(1);
+        bar.setProgress(25);
+        bar.draw(new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)));
+        List<Float> reported = new ArrayList<>();
+        bar.setOnChangeListener((s, value, input) -> reported.add(value));
+
+        // Orientation 1 has its maximum at the left: 25 of 0..100 lies three quarters along the
+        // 372 px track that starts 14 px in.
+        touch(bar, MotionEvent.ACTION_DOWN, 293, 400);
+        touch(bar, MotionEvent.ACTION_MOVE, 293, 400);
+        touch(bar, MotionEvent.ACTION_UP, 293, 400);
+
+        assertEquals(List.of(25f), reported);
+    }
+
     @Test
     public void volumeSeekBarReportsVolumePhaseAndMute() {
         AttributeSet set = attrs().addAttribute(R.attr.title, "FL").addAttribute(R.attr.maxProgress, "600")
@@ -229,6 +299,13 @@ public class WidgetsTest {
     }
 
     @Test
+    public void floatButtonDialogAsksForADecimalNumber() {
+        new FloatButton(activity, attrs().build()).performClick();
+        EditText input = find(latestDialog().getWindow().getDecorView(), EditText.class);
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, input.getInputType());
+    }
+
+    @Test
     public void optionButtonsReportTheChosenEntry() {
         AttributeSet set = attrs().addAttribute(android.R.attr.entries, "@array/frequency")
                 .addAttribute(R.attr.value, "1").build();
@@ -248,5 +325,53 @@ public class WidgetsTest {
         assertEquals(-12, SlopeButton.getValue(slope));
         assertEquals("6", slope.getText().toString());
         assertEquals(2, bindingChanges);
+    }
+
+    @Test
+    public void turntableMadeInCodeTurnsToTheDraggedItem() {
+        Turntable dial = show(new Turntable(activity));
+        dial.setItems(new CharSequence[]{"1", "2", "3", "4"});
+        // A quarter turn clockwise about the centre (200, 400) brings the last of four items to the top.
+        touch(dial, MotionEvent.ACTION_DOWN, 200, 300);
+        touch(dial, MotionEvent.ACTION_MOVE, 300, 400);
+        touch(dial, MotionEvent.ACTION_UP, 300, 400);
+        assertEquals(3, dial.getValue());
+    }
+
+    /** A tap that does not turn the dial must leave its value. */
+    private static int valueAfterTap(Turntable dial) {
+        touch(dial, MotionEvent.ACTION_DOWN, 200, 300);
+        touch(dial, MotionEvent.ACTION_UP, 200, 300);
+        return dial.getValue();
+    }
+
+    @Test
+    public void turntableRestsOnItsValueWhenItemsAreSetAgain() {
+        Turntable dial = show(new Turntable(activity, attrs().addAttribute(R.attr.items, "@array/inputSources")
+                .addAttribute(R.attr.value, "2").build()));
+        dial.setItems(new CharSequence[]{"1", "2", "3", "4"});
+        assertEquals(2, valueAfterTap(dial));
+    }
+
+    @Test
+    public void turntableShowsItsInitialValueAtTheTop() {
+        Turntable dial = show(new Turntable(activity, attrs().addAttribute(R.attr.items, "@array/inputSources")
+                .addAttribute(R.attr.value, "2").build()));
+        assertEquals(2, valueAfterTap(dial));
+    }
+
+    @Test
+    public void uriWithoutDataColumnHasNoPath() {
+        Uri uri = Uri.parse("content://ren.yinbao.tuner.files/configs/a.tuner");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(List.of("_display_name"));
+        cursor.setResults(new Object[][]{{"a.tuner"}});
+        shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
+        assertNull(UriUtils.getDataColumn(activity, uri, null, null));
+    }
+
+    @Test
+    public void eqGainGoesToTheNearestIndex() {
+        assertEquals(2, EqUtils.toIndex(40));
     }
 }
