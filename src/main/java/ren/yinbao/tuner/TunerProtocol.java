@@ -139,7 +139,7 @@ public final class TunerProtocol {
     public static final int TUNER_COMMAND_PASSWORD = 0xF1;             //密码
 
     /**
-     * createWriteCommandHead writes 0xEE as a literal, so it must stay equal to TUNER_MODE_WRITE.
+     * createWriteCommandHead starts every frame the app writes with this byte.
      */
     public static final int TUNER_MODE_WRITE = 0xEE;
     public static final int TUNER_MODE_READ = 0xEF;
@@ -158,11 +158,11 @@ public final class TunerProtocol {
     /**
      * The frame is head, one payload byte, then checksum, so it is two bytes longer than the head.
      */
-    private static byte[] packCommand(byte[] first, byte second, byte checksum) {
-        byte[] command = new byte[first.length + 1 + 1];
-        System.arraycopy(first, 0, command, 0, first.length);
-        command[first.length] = second;
-        command[first.length + 1] = checksum;
+    private static byte[] packCommand(byte[] head, byte payload, byte checksum) {
+        byte[] command = new byte[head.length + 1 + 1];
+        System.arraycopy(head, 0, command, 0, head.length);
+        command[head.length] = payload;
+        command[head.length + 1] = checksum;
         return command;
     }
 
@@ -170,22 +170,22 @@ public final class TunerProtocol {
      * Copies the head, then the payload, and puts the checksum last. A 3-byte head with a 2-byte
      * payload gives 6 bytes.
      */
-    private static byte[] packCommand(byte[] first, byte[] second, byte checksum) {
-        byte[] command = new byte[first.length + second.length + 1];
-        System.arraycopy(first, 0, command, 0, first.length);
-        System.arraycopy(second, 0, command, first.length, second.length);
-        command[first.length + second.length] = checksum;
+    private static byte[] packCommand(byte[] head, byte[] payload, byte checksum) {
+        byte[] command = new byte[head.length + payload.length + 1];
+        System.arraycopy(head, 0, command, 0, head.length);
+        System.arraycopy(payload, 0, command, head.length, payload.length);
+        command[head.length + payload.length] = checksum;
         return command;
     }
 
     /**
-     * With a one-byte payload, the checksum is that same byte. Only the low 8 bits of second are
+     * With a one-byte payload, the checksum is that same byte. Only the low 8 bits of value are
      * sent; createEffectCommand(5) gives EE 01 01 05 05.
      */
-    private static byte[] createShortCommand(int first, int second) {
-        byte[] head = createWriteCommandHead(first, 1);
-        byte command = (byte) (second & 0xFF);
-        return packCommand(head, command, command);
+    private static byte[] createShortCommand(int code, int value) {
+        byte[] head = createWriteCommandHead(code, 1);
+        byte payload = (byte) (value & 0xFF);
+        return packCommand(head, payload, payload);
     }
 
     /**
@@ -193,16 +193,16 @@ public final class TunerProtocol {
      * the same result as summing the truncated bytes. An empty array gives length 0 and checksum
      * 0. createMuteCommand(2, 1) gives EE 03 02 02 01 03.
      */
-    public static byte[] createLongCommand(int first, int[] second) {
-        byte[] head = createWriteCommandHead(first, second.length);
-        byte[] command = new byte[second.length];
+    public static byte[] createLongCommand(int code, int[] values) {
+        byte[] head = createWriteCommandHead(code, values.length);
+        byte[] payload = new byte[values.length];
         int checksum = 0;
-        for (int i = 0; i < second.length; i++) {
-            int v = second[i];
-            command[i] = (byte) v;
+        for (int i = 0; i < values.length; i++) {
+            int v = values[i];
+            payload[i] = (byte) v;
             checksum += v;
         }
-        return packCommand(head, command, (byte) (checksum & 0xFF));
+        return packCommand(head, payload, (byte) (checksum & 0xFF));
     }
 
     /**
@@ -315,7 +315,7 @@ public final class TunerProtocol {
     public static byte[] createTestCommand(int channel, int value) {
         // Here 8 is the all-channels index, unlike VOLUME, DELAY and PHASE, where ALL sits at
         // offset 10.
-        if (channel == 8) {
+        if (channel == Tuner.TUNER_CHANNEL_ALL) {
             return createShortCommand(TUNER_COMMAND_TEST_ALL, value);
         }
         return createShortCommand(TUNER_COMMAND_TEST_FRONT_LEFT + channel, value);
@@ -335,11 +335,11 @@ public final class TunerProtocol {
     /**
      * The length fits in one byte, so a payload of 256 bytes or more wraps it, e.g. 256 becomes 0.
      */
-    private static byte[] createWriteCommandHead(int first, int second) {
-        byte[] command = new byte[3];
-        command[0] = (byte) 0xEE;
-        command[1] = (byte) first;
-        command[2] = (byte) second;
-        return command;
+    private static byte[] createWriteCommandHead(int code, int length) {
+        byte[] head = new byte[3];
+        head[0] = (byte) TUNER_MODE_WRITE;
+        head[1] = (byte) code;
+        head[2] = (byte) length;
+        return head;
     }
 }
