@@ -150,11 +150,11 @@ public class TunerApplication extends Application {
 		return sendDataWithBluetooth(data);
 	}
 
-	public boolean sendTest(int test, int on) {
+	public boolean sendTest(int channel, int state) {
 		if (mDataCenter == null) {
 			return false;
 		}
-		byte[] data = TunerProtocol.createTestCommand(test, on);
+		byte[] data = TunerProtocol.createTestCommand(channel, state);
 
 		return sendDataWithBluetooth(data);
 	}
@@ -177,7 +177,7 @@ public class TunerApplication extends Application {
 		}
 
 		// Every packet starts with 0xEF.
-		if ((mBuffer.get(0) & 0xFF) != 0xEF) {
+		if ((mBuffer.get(0) & 0xFF) != TunerProtocol.TUNER_MODE_READ) {
 			((Buffer) mBuffer).clear();
 			return;
 		}
@@ -191,7 +191,7 @@ public class TunerApplication extends Application {
 
 		switch (command) {
 		// Effect
-		case 1:
+		case TunerProtocol.TUNER_COMMAND_EFFECT:
 			if (dataLength != 1) {
 				break;
 			}
@@ -200,14 +200,14 @@ public class TunerApplication extends Application {
 			break;
 
 		// Volume: [-9 ~ 9], channels FL..RR
-		case 16:
-		case 17:
-		case 18:
-		case 19:
-		case 20:
-		case 21:
-		case 22:
-		case 23:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_FRONT_LEFT:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_FRONT_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_CENTER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_CENTER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_SUBWOOFER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_SUBWOOFER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_REAR_LEFT:
+		case TunerProtocol.TUNER_COMMAND_VOLUME_REAR_RIGHT:
 			if (dataLength != 1) {
 				break;
 			}
@@ -216,18 +216,18 @@ public class TunerApplication extends Application {
 				break;
 			}
 			mDataCenter.getCurrentEffectParameters()
-					.setVolume(command - 16, volume);
+					.setVolume(command - TunerProtocol.TUNER_COMMAND_VOLUME_FRONT_LEFT, volume);
 			break;
 
 		// Delay: at most 100, channels FL..RR
-		case 32:
-		case 33:
-		case 34:
-		case 35:
-		case 36:
-		case 37:
-		case 38:
-		case 39:
+		case TunerProtocol.TUNER_COMMAND_DELAY_FRONT_LEFT:
+		case TunerProtocol.TUNER_COMMAND_DELAY_FRONT_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_DELAY_CENTER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_DELAY_CENTER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_DELAY_SUBWOOFER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_DELAY_SUBWOOFER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_DELAY_REAR_LEFT:
+		case TunerProtocol.TUNER_COMMAND_DELAY_REAR_RIGHT:
 			if (dataLength != 1) {
 				break;
 			}
@@ -236,18 +236,18 @@ public class TunerApplication extends Application {
 				break;
 			}
 			mDataCenter.getCurrentEffectParameters()
-					.setDelay(command - 32, delay);
+					.setDelay(command - TunerProtocol.TUNER_COMMAND_DELAY_FRONT_LEFT, delay);
 			break;
 
 		// Phase: at most 1, channels FL..RR
-		case 48:
-		case 49:
-		case 50:
-		case 51:
-		case 52:
-		case 53:
-		case 54:
-		case 55:
+		case TunerProtocol.TUNER_COMMAND_PHASE_FRONT_LEFT:
+		case TunerProtocol.TUNER_COMMAND_PHASE_FRONT_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_PHASE_CENTER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_PHASE_CENTER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_PHASE_SUBWOOFER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_PHASE_SUBWOOFER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_PHASE_REAR_LEFT:
+		case TunerProtocol.TUNER_COMMAND_PHASE_REAR_RIGHT:
 			if (dataLength != 1) {
 				break;
 			}
@@ -256,11 +256,11 @@ public class TunerApplication extends Application {
 				break;
 			}
 			mDataCenter.getCurrentEffectParameters()
-					.setPhase(command - 48, phase);
+					.setPhase(command - TunerProtocol.TUNER_COMMAND_PHASE_FRONT_LEFT, phase);
 			break;
 
 		// Single equalizer point: channel, frequency (2 bytes), gain
-		case 64:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER:
 			if (dataLength != 4) {
 				break;
 			}
@@ -272,43 +272,43 @@ public class TunerApplication extends Application {
 			if (frequency < 25 || frequency > 20000) {
 				break;
 			}
-			int hightGain = mBuffer.get(6);
-			if (hightGain < -40 || hightGain > 10) {
+			int pointGain = mBuffer.get(6);
+			if (pointGain < -40 || pointGain > 10) {
 				break;
 			}
 			int point = Arrays.binarySearch(Tuner.TUNER_EQUALIZER_POINTS, frequency);
 			if (point < 0) {
 				break;
 			}
-			mDataCenter.getCurrentEffectParameters().setEqualizer(channel, point, hightGain);
+			mDataCenter.getCurrentEffectParameters().setEqualizer(channel, point, pointGain);
 			break;
 
 		// Equalizer: all points of one channel, FL..RR
-		case 65:
-		case 66:
-		case 67:
-		case 68:
-		case 69:
-		case 70:
-		case 71:
-		case 72:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_FRONT_LEFT:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_FRONT_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_CENTER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_CENTER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_SUBWOOFER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_SUBWOOFER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_REAR_LEFT:
+		case TunerProtocol.TUNER_COMMAND_EQUALIZER_REAR_RIGHT:
 			if (dataLength != Tuner.TUNER_EQ_POINT_COUNT) {
 				break;
 			}
 			for (int i = 0; i < Tuner.TUNER_EQ_POINT_COUNT; i++) {
 				int gain = mBuffer.get(3 + i);
 				mDataCenter.getCurrentEffectParameters()
-						.setEqualizer(command - 65, i, gain);
+						.setEqualizer(command - TunerProtocol.TUNER_COMMAND_EQUALIZER_FRONT_LEFT, i, gain);
 			}
 			break;
 
 		// Xover: [0]:state [1]:point [2-3]:high [4-5]:low
-		case 80:
+		case TunerProtocol.TUNER_COMMAND_XOVER:
 			if (dataLength != 6) {
 				break;
 			}
 			int xoverState = mBuffer.get(3);
-			if (xoverState > 2) {
+			if (xoverState > Tuner.TUNER_XOVER_STATE_TERNARY) {
 				break;
 			}
 			int highPoint = mBuffer.get(4);
@@ -323,15 +323,15 @@ public class TunerApplication extends Application {
 			break;
 
 		// Spk Test: Mute FLPF FRPF CLPF CRPF SLPF SRPF RLPF RRPF
-		case 96:
-		case 97:
-		case 98:
-		case 99:
-		case 100:
-		case 101:
-		case 102:
-		case 103:
-		case 104:
+		case TunerProtocol.TUNER_COMMAND_TEST_ALL:
+		case TunerProtocol.TUNER_COMMAND_TEST_FRONT_LEFT:
+		case TunerProtocol.TUNER_COMMAND_TEST_FRONT_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_TEST_CENTER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_TEST_CENTER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_TEST_SUBWOOFER_LEFT:
+		case TunerProtocol.TUNER_COMMAND_TEST_SUBWOOFER_RIGHT:
+		case TunerProtocol.TUNER_COMMAND_TEST_REAR_LEFT:
+		case TunerProtocol.TUNER_COMMAND_TEST_REAR_RIGHT:
 			if (dataLength != 1) {
 				break;
 			}
@@ -339,16 +339,16 @@ public class TunerApplication extends Application {
 			if (isOn > Tuner.TUNER_TEST_STATE_ON) {
 				break;
 			}
-			if (command == 96) {
-				mDataCenter.setTest(8, isOn);
+			if (command == TunerProtocol.TUNER_COMMAND_TEST_ALL) {
+				mDataCenter.setTest(Tuner.TUNER_CHANNEL_ALL, isOn);
 			} else {
-				mDataCenter.setTest(command - 97, isOn);
+				mDataCenter.setTest(command - TunerProtocol.TUNER_COMMAND_TEST_FRONT_LEFT, isOn);
 			}
 			break;
 
 		// bit 0: equalizer type (0: linked, 1: free)
 		// bit 1: center shown
-		case 2:
+		case TunerProtocol.TUNER_COMMAND_TYPE:
 			if (dataLength != 1) {
 				break;
 			}
