@@ -47,15 +47,15 @@ public final class Bluetooth {
     private LinkedList<byte[]> mDataList = new LinkedList<>();
     private boolean mWriting = false;
     /**
-     * startWrite goes ahead only while mTimes is positive. nextSend resets it for each message.
+     * startWrite goes ahead only while mAttemptsLeft is positive. nextSend resets it per message.
      */
     private static final int ATTEMPT_TIMES = 5;
-    private int mTimes = 0;
-    private byte[] mData;
+    private int mAttemptsLeft = 0;
+    private byte[] mChunk;
     /**
      * Running total of bytes received. It is only used in log output.
      */
-    private int number = 0;
+    private int mReceivedBytes = 0;
 
     private Bluetooth() {
     }
@@ -121,7 +121,7 @@ public final class Bluetooth {
         }
         // API 23 and later can force the LE transport. Without it, a dual-mode device may connect
         // over classic Bluetooth.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mInstance.mGatt = device.connectGatt(
                     TunerApplication.getContext(),
                     false,
@@ -207,7 +207,7 @@ public final class Bluetooth {
         }
         // Flip so reads start at 0 and stop at the end of the message.
         mBuffer.flip();
-        mTimes = ATTEMPT_TIMES;
+        mAttemptsLeft = ATTEMPT_TIMES;
         startWrite();
     }
 
@@ -216,7 +216,7 @@ public final class Bluetooth {
     }
 
     private void startWrite() {
-        if (mTimes-- > 0) {
+        if (mAttemptsLeft-- > 0) {
             nextWrite();
         }
     }
@@ -233,7 +233,7 @@ public final class Bluetooth {
             mBuffer.get(b, 0, b.length);
             write20Bytes(b);
         } else {
-            BroadcastUtils.send("ren.yinbao.tuner.sent");
+            BroadcastUtils.send(Tuner.BROADCAST_SENT);
             mBuffer.clear();
             nextSend();
         }
@@ -254,7 +254,7 @@ public final class Bluetooth {
                 gatt.discoverServices();
             } else {
                 if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    BroadcastUtils.send("ren.yinbao.tuner.disconnected");
+                    BroadcastUtils.send(Tuner.BROADCAST_DISCONNECTED);
                 }
                 // Any state other than connected, including disconnect, retries on the same
                 // BluetoothGatt after 500 ms.
@@ -317,7 +317,7 @@ public final class Bluetooth {
             // Any successful descriptor write broadcasts "connected", including writes made by
             // setCharacteristicNotification.
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                BroadcastUtils.send("ren.yinbao.tuner.connected");
+                BroadcastUtils.send(Tuner.BROADCAST_CONNECTED);
             }
         }
 
@@ -326,12 +326,12 @@ public final class Bluetooth {
                                             @NonNull BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
             byte[] data = characteristic.getValue();
-            number += data.length;
-            Log.d("BluetoothGattCallback", "onCharacteristicChanged 接收:(" + number + ", " + data.length + ")" + FormatUtils.toHexString(data));
+            mReceivedBytes += data.length;
+            Log.d("BluetoothGattCallback", "onCharacteristicChanged 接收:(" + mReceivedBytes + ", " + data.length + ")" + FormatUtils.toHexString(data));
             // While the initial load of progress type 1 is unfinished, each incoming packet
             // advances the load progress.
             if (DataCenter.getInstance().progressType == 1 && !DataCenter.getInstance().initOk) {
-                BroadcastUtils.send("ren.yinbao.tuner.loadForward");
+                BroadcastUtils.send(Tuner.BROADCAST_LOAD_FORWARD);
             }
             MessageCenter.receiveMessage(data);
         }
@@ -344,16 +344,16 @@ public final class Bluetooth {
             super.onCharacteristicWrite(gatt, characteristic, status);
 
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                Log.d("Bluetooth", "*** SUCCESS: " + FormatUtils.toHexString(mData));
+                Log.d("Bluetooth", "*** SUCCESS: " + FormatUtils.toHexString(mChunk));
                 // importCount counts bytes the peripheral has acknowledged.
-                DataCenter.getInstance().importCount += mData.length;
+                DataCenter.getInstance().importCount += mChunk.length;
                 nextWrite();
             } else {
-                Log.d("Bluetooth", "*** FAIL(" + status + "): " + FormatUtils.toHexString(mData));
+                Log.d("Bluetooth", "*** FAIL(" + status + "): " + FormatUtils.toHexString(mChunk));
                 // A failed chunk is written again while the message's attempts last; then the
                 // message is given up and the next one starts.
-                if (mTimes-- > 0) {
-                    write20Bytes(mData);
+                if (mAttemptsLeft-- > 0) {
+                    write20Bytes(mChunk);
                 } else {
                     nextSend();
                 }
@@ -376,7 +376,7 @@ public final class Bluetooth {
         }
         Log.d("Bluetooth", "@@@ write20Bytes: " + FormatUtils.toHexString(b));
         // The chunk is kept for the retry on failure and for logging.
-        mData = b;
+        mChunk = b;
         mWriteCharacteristic.setValue(b);
         // writeCharacteristic returns false while another GATT operation is pending. The write is
         // then retried every 10 ms on a timer thread until it is accepted or the GATT is closed,
