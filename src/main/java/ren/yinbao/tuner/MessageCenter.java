@@ -100,13 +100,13 @@ final class MessageCenter {
         message.read();
         // Code 246 frames are not counted, broadcast or acknowledged. MessageParser also skips the
         // initializing broadcast for this code.
-        if (message.code() != 246) {
+        if (message.code() != TunerProtocol.TUNER_COMMAND_REPLY) {
             if (mLoading) {
                 mLoadCount ++;
-                BroadcastUtils.send("ren.yinbao.tuner.loadForward");
+                BroadcastUtils.send(Tuner.BROADCAST_LOAD_FORWARD);
                 Log.d("Init", mLoadCount + " : " + message.code());
             }
-            BroadcastUtils.send("ren.yinbao.tuner.dataChanged");
+            BroadcastUtils.send(Tuner.BROADCAST_DATA_CHANGED);
             // Under protocol version 0, every counted frame gets an acknowledgement.
             if (DataCenter.getInstance().protocolVersion == 0) {
                 sendAckMessage();
@@ -114,7 +114,7 @@ final class MessageCenter {
         }
         // Code 0 ends the load. If no completeness check passes, the whole read is requested
         // again.
-        if (message.code() == 0) {
+        if (message.code() == TunerProtocol.TUNER_COMMAND_INIT) {
             mLoading = false;
             if (!checkInit()) {
                 sendInitMessage();
@@ -171,7 +171,7 @@ final class MessageCenter {
     static void broadcastInitializing() {
         if (!mInited) {
             mInited = true;
-            BroadcastUtils.send("ren.yinbao.tuner.initializing");
+            BroadcastUtils.send(Tuner.BROADCAST_INITIALIZING);
         }
     }
 

@@ -57,9 +57,9 @@ public class MessageParser {
         // Registers eight consecutive codes each: 65 to 72 for gains, 112 to 119 for Q values, 120
         // to 127 for frequencies.
         for (int i = 0; i < 8; i ++) {
-            registerClass(i + 65, EqualizerGainsMessage.class);
-            registerClass(i + 112, EqualizerQValuesMessage.class);
-            registerClass(i + 120, EqualizerFrequenciesMessage.class);
+            registerClass(i + TunerProtocol.TUNER_COMMAND_EQUALIZER_FRONT_LEFT, EqualizerGainsMessage.class);
+            registerClass(i + TunerProtocol.TUNER_COMMAND_EQUALIZER_QVALUE_FRONT_LEFT, EqualizerQValuesMessage.class);
+            registerClass(i + TunerProtocol.TUNER_COMMAND_EQUALIZER_FREQUENCY_FRONT_LEFT, EqualizerFrequenciesMessage.class);
         }
 
         registerClassV2(0, 0, InitMessage2.class);
@@ -72,7 +72,7 @@ public class MessageParser {
      */
     public static void registerNewVersionClass() {
         for (int i = 0; i < 8; i ++) {
-            registerClass(i + 65, EqualizerGainsMessage2.class);
+            registerClass(i + TunerProtocol.TUNER_COMMAND_EQUALIZER_FRONT_LEFT, EqualizerGainsMessage2.class);
         }
     }
 
@@ -118,7 +118,7 @@ public class MessageParser {
     private void moveToHead(ByteBuffer buffer) {
         while (buffer.hasRemaining()) {
             byte b = buffer.get();
-            if (b == (byte) 0xFA || b == (byte) 0xEF) {
+            if (b == (byte) TunerProtocol.MESSAGE_START || b == (byte) TunerProtocol.TUNER_MODE_READ) {
                 ((Buffer) buffer).position(buffer.position() - 1);
                 break;
             }
@@ -140,7 +140,7 @@ public class MessageParser {
         }
 
         // 区分初始化返回和其它消息
-        if (buffer.get(buffer.position()) == (byte) 0xFA) {
+        if (buffer.get(buffer.position()) == (byte) TunerProtocol.MESSAGE_START) {
             MessageCenter.broadcastInitializing();
             // More than 4 bytes are needed: the 4-byte header plus the type byte at offset 4.
             if (buffer.remaining() > 4) {
@@ -155,7 +155,7 @@ public class MessageParser {
                             DataCenter.getInstance().gotLength = true;
                             DataCenter.getInstance().progressType = 1;
                             DataCenter.getInstance().initByteCount = messageLength;
-                            BroadcastUtils.send("ren.yinbao.tuner.initCount");
+                            BroadcastUtils.send(Tuner.BROADCAST_INIT_COUNT);
                         }
                     }
                     if (buffer.remaining() >= messageLength) {
@@ -168,7 +168,7 @@ public class MessageParser {
         } else {
             if (buffer.remaining() >= 4) {
                 // A code byte of 0xF6 (246) does not count as init traffic.
-                if ((buffer.get(buffer.position() + 1) & 0xFF) != 0xF6) {
+                if ((buffer.get(buffer.position() + 1) & 0xFF) != TunerProtocol.TUNER_COMMAND_REPLY) {
                     MessageCenter.broadcastInitializing();
                 }
                 // The length is a single byte. For example, 0x10 gives a 20-byte frame.
@@ -214,10 +214,10 @@ public class MessageParser {
 
     // 头部：FA + 长度(2字节) + 校验
     private boolean checkMessageHeadV2(ByteBuffer message) {
-        byte verify = (byte) ((byte)message.get(message.position())
-                + (byte)message.get(message.position() + 1)
-                + (byte)message.get(message.position() + 2));
-        if (verify != ((byte)message.get(message.position() + 3))) {
+        byte verify = (byte) (message.get(message.position())
+                + message.get(message.position() + 1)
+                + message.get(message.position() + 2));
+        if (verify != message.get(message.position() + 3)) {
             ((Buffer) message).position(message.position() + 1);
             return false;
         }
