@@ -43,7 +43,7 @@ final public class DataCenter extends BaseObservable {
      */
     private static DataCenter mInstance = new DataCenter();
     private int mDeviceType = -1;
-    private int mInitCount = 124;
+    private int mInitCount = MessageCenter.INIT_COUNT;
     private int mLoadCount = 84;
 
     public final ObservableBoolean connected = new ObservableBoolean();
@@ -71,12 +71,12 @@ final public class DataCenter extends BaseObservable {
         // Every call marks the device as 72-band, whatever the id holds.
         mGain72=true;
         // The upper 16 bits of the id carry feature flags: bit 0 extended channels, bit 1 PEQ, bit
-        // 2 three effects. For example id 0x00050000 gives device 5, which turns on extended
-        // channels and sets three effects. Flags are only turned on here, never cleared.
-        int device = (deviceId >> 16) & 0xFFFF;
-        if ((device & 1) > 0){ hasExtendedChannels = true;}
-        if ((device & 2) > 0){ setPEQ(true);}
-        if ((device & 4) > 0){ setEffectNumber(3);}
+        // 2 three effects. For example id 0x00050000 gives flags 5, which turn on extended
+        // channels and set three effects. Flags are only turned on here, never cleared.
+        int flags = (deviceId >> 16) & 0xFFFF;
+        if ((flags & 1) > 0){ hasExtendedChannels = true;}
+        if ((flags & 2) > 0){ setPEQ(true);}
+        if ((flags & 4) > 0){ setEffectNumber(3);}
     }
 
     @Bindable
@@ -86,7 +86,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setNewUi(boolean value){
         showNewUI = value;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.newUi);
     }
 
     /**
@@ -156,7 +156,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setBassCenterPoint(int value){
         mBassArgs[mEffect][1] = value;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bassCenterPoint);
         MessageCenter.sendMessage(BassMessage.create(mEffect));
     }
 
@@ -167,7 +167,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setBassEnhance(int value){
         mBassArgs[mEffect][2] = value;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bassEnhance);
         MessageCenter.sendMessage(BassMessage.create(mEffect));
     }
 
@@ -178,7 +178,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setBassElasticity(int value){
         mBassArgs[mEffect][3] = value;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bassElasticity);
         MessageCenter.sendMessage(BassMessage.create(mEffect));
     }
 
@@ -190,7 +190,7 @@ final public class DataCenter extends BaseObservable {
 
     static public void setTabButtonIndex(int value){
         mInstance.mTabButtonIndex = value;
-        mInstance.notifyPropertyChanged(29);
+        mInstance.notifyPropertyChanged(BR.tabButtonIndex);
     }
 
     private boolean mLinkage;
@@ -201,7 +201,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setLinkage(boolean value){
         mLinkage = value;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.linkage);
         // Turning linkage off only notifies; nothing is sent and no values change. Turning it on
         // copies only pairs 0..3 (channels 0 to 7), even onto odd, and channels 8 to 11 keep their
         // own values. Each message is followed by a 20 ms sleep on the calling thread. With PEQ on
@@ -242,7 +242,7 @@ final public class DataCenter extends BaseObservable {
                     }
                 }
             }
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.equalizerChannel);
         }
     }
 
@@ -284,7 +284,7 @@ final public class DataCenter extends BaseObservable {
     private int mCurrentEffect = 0; //当前模式
     private TunerParameters[] mEffectParameters = new TunerParameters[9];
 
-    private int[] mTests = new int[13]; // 检测结果
+    private int[] mTests = new int[Tuner.TUNER_TEST_COUNT]; // 检测结果
     private int[] mMutes = new int[12]; // 静音
 
     private int mEffectNumber = 6;
@@ -330,17 +330,17 @@ final public class DataCenter extends BaseObservable {
 
         // Each channel starts with the default band frequencies and Q values from Tuner, gains at
         // 0 and both crossover frequencies at 20. resetOrigin restores the same values.
-        for(int num=0; num<9; num++){
+        for(int effect=0; effect<9; effect++){
             for(int channel=0; channel<12; channel++){
-                mPhases[num][channel] = 0;
+                mPhases[effect][channel] = 0;
 
                 for(int band=0; band<36; band++){
-                    mEqualizerGains[num][channel][band] = 0;
-                    mEqualizerFrequencies[num][channel][band] = Tuner.TUNER_EQUALIZER_FREQUENCIES[band];
-                    mEqualizerQValues[num][channel][band] = Tuner.TUNER_EQUALIZER_QVALUES[band];
+                    mEqualizerGains[effect][channel][band] = 0;
+                    mEqualizerFrequencies[effect][channel][band] = Tuner.TUNER_EQUALIZER_FREQUENCIES[band];
+                    mEqualizerQValues[effect][channel][band] = Tuner.TUNER_EQUALIZER_QVALUES[band];
                 }
-                mCrossOverHighFrequencies[num][channel] = 20;
-                mCrossOverLowFrequencies[num][channel] = 20;
+                mCrossOverHighFrequencies[effect][channel] = 20;
+                mCrossOverLowFrequencies[effect][channel] = 20;
             }
         }
         Arrays.fill(mTests, 0);
@@ -403,10 +403,10 @@ final public class DataCenter extends BaseObservable {
         // and 3 keeps the current count. For example type 0x0D (binary 1101) gives 6 effects, PEQ
         // and 72-band.
         if (mInstance.mDeviceType > 0){
-            int pre = mInstance.mDeviceType & 0x3;
-            if (pre == 0){ mInstance.setEffectNumber(3);}
-            else if (pre == 1){ mInstance.setEffectNumber(6);}
-            else if (pre == 2){mInstance.setEffectNumber(9);}
+            int effectBits = mInstance.mDeviceType & 0x3;
+            if (effectBits == 0){ mInstance.setEffectNumber(3);}
+            else if (effectBits == 1){ mInstance.setEffectNumber(6);}
+            else if (effectBits == 2){mInstance.setEffectNumber(9);}
 
 
             if ((mInstance.mDeviceType & 4) > 0){
@@ -422,7 +422,7 @@ final public class DataCenter extends BaseObservable {
         if(mInstance.mGain72){
             MessageParser.registerNewVersionClass();
         }
-        BroadcastUtils.send("ren.yinbao.tuner.deviceType");
+        BroadcastUtils.send(Tuner.BROADCAST_DEVICE_TYPE);
     }
 
     @Bindable
@@ -434,7 +434,7 @@ final public class DataCenter extends BaseObservable {
     public void setEffectNumber(int value)
     {
         mEffectNumber = value;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.effectNumber);
     }
 
     static public int effectNumber(){
@@ -448,7 +448,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setPEQ(boolean value){
         mPEQ = value;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.pEQ);
     }
 
     static public boolean isPEQ(){
@@ -461,14 +461,14 @@ final public class DataCenter extends BaseObservable {
     static public int initCount() {return mInstance.mInitCount;}
     static public void updateInitCount(int value){
         mInstance.mInitCount = value;
-        BroadcastUtils.send("ren.yinbao.tuner.initCount");
+        BroadcastUtils.send(Tuner.BROADCAST_INIT_COUNT);
     }
 
     // 软件加载次数
     static public int loadCount() {return mInstance.mLoadCount;}
     static public void updateLoadCount(int value){
         mInstance.mLoadCount = value;
-        BroadcastUtils.send("ren.yinbao.tuner.loadCount");
+        BroadcastUtils.send(Tuner.BROADCAST_LOAD_COUNT);
     }
 
     private int mEffect;
@@ -525,7 +525,7 @@ final public class DataCenter extends BaseObservable {
         // Unlike main volume, nothing is sent when the source is unchanged.
         if(mSource != value){
             mSource = value;
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.source);
             if(sendCommand) MessageCenter.sendMessage(SourceMessage.create());
         }
     }
@@ -548,7 +548,7 @@ final public class DataCenter extends BaseObservable {
         // sendCommand true.
         if(mMainVolume != value){
             mMainVolume = value;
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.mainVolume);
         }
         if(sendCommand) MessageCenter.sendMessage(MainVolumeMessage.create());
     }
@@ -715,7 +715,7 @@ final public class DataCenter extends BaseObservable {
         // CombinerMessage is sent even when the value did not change.
         if (mCombiners[index] != value) {
             mCombiners[index] = value;
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.combiners);
         }
         if (sendMessage) MessageCenter.sendMessage(CombinerMessage.create(index));
     }
@@ -730,12 +730,12 @@ final public class DataCenter extends BaseObservable {
         return values;
     }
 
-    static public int combiner(int channel){
-        return Math.round(mInstance.mCombiners[channel]);
+    static public int combiner(int index){
+        return Math.round(mInstance.mCombiners[index]);
     }
 
-    static public void updateCombiner(int channel, int value, boolean sendMessage){
-        mInstance.setCombiner(channel, value, sendMessage);
+    static public void updateCombiner(int index, int value, boolean sendMessage){
+        mInstance.setCombiner(index, value, sendMessage);
     }
 
     static public void updateCombiners(int[] values, boolean sendMessage){
@@ -768,16 +768,16 @@ final public class DataCenter extends BaseObservable {
     public void setTest(int channel, int value){
         if (channel != 0){
             if (value != 0){
-                boolean old = true;
+                boolean othersOn = true;
                 for(int i=1; i<mTests.length; i++){
                     if (i != channel){
                         if (mTests[i] == 0){
-                            old = false;
+                            othersOn = false;
                             break;
                         }
                     }
                 }
-                if(old){
+                if(othersOn){
                     mTests[0] = 1;
                 }
             }
@@ -807,7 +807,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setTest(int channel, int value, boolean sendMessage){
         mTests[channel] = value;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.tests);
         if(sendMessage) MessageCenter.sendMessage(TestMessage.create(channel));
     }
 
@@ -834,11 +834,11 @@ final public class DataCenter extends BaseObservable {
     public void setCrossOverSelected(int value){
         if (mCrossOverSelected != value){
             mCrossOverSelected = value;
-            notifyPropertyChanged(14);
-            notifyPropertyChanged(8);
-            notifyPropertyChanged(7);
-            notifyPropertyChanged(11);
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.crossOverSelected);
+            notifyPropertyChanged(BR.crossOverHighSlope);
+            notifyPropertyChanged(BR.crossOverHighFrequency);
+            notifyPropertyChanged(BR.crossOverLowFrequency);
+            notifyPropertyChanged(BR.crossOverLowSlope);
         }
     }
 
@@ -876,7 +876,7 @@ final public class DataCenter extends BaseObservable {
 
         // Here channel is a pair index 0..5, not an output channel.
         mInstance.mCrossOverLinkages[effect][channel] = value;
-        mInstance.notifyPropertyChanged(10);
+        mInstance.notifyPropertyChanged(BR.crossOverLinkages);
 
         // Linking copies the even (left) channel onto the odd one; for example pair 2 copies
         // channel 4 into channel 5. Only channel 5 gets a CrossOverMessage.
@@ -889,11 +889,11 @@ final public class DataCenter extends BaseObservable {
 
             MessageCenter.sendMessage(CrossOverMessage.create(2*channel+1));
 
-            mInstance.notifyPropertyChanged(14);
-            mInstance.notifyPropertyChanged(8);
-            mInstance.notifyPropertyChanged(7);
-            mInstance.notifyPropertyChanged(11);
-            mInstance.notifyPropertyChanged(12);
+            mInstance.notifyPropertyChanged(BR.crossOverSelected);
+            mInstance.notifyPropertyChanged(BR.crossOverHighSlope);
+            mInstance.notifyPropertyChanged(BR.crossOverHighFrequency);
+            mInstance.notifyPropertyChanged(BR.crossOverLowFrequency);
+            mInstance.notifyPropertyChanged(BR.crossOverLowSlope);
         }
     }
 
@@ -928,8 +928,8 @@ final public class DataCenter extends BaseObservable {
         // Output channels pair up as 2c and 2c+1 under linkage flag c; for example channel 7 is in
         // pair 3 with partner 6. Whichever side was just edited is copied onto its partner, so the
         // last edited side wins in either direction.
-        int c = channel/2;
-        if(mInstance.mCrossOverLinkages[effect][c]){
+        int pair = channel/2;
+        if(mInstance.mCrossOverLinkages[effect][pair]){
             int other = channel;
             if ((channel % 2) == 0) other = channel + 1;
             else other = channel - 1;
@@ -964,7 +964,7 @@ final public class DataCenter extends BaseObservable {
         // is true.
         if (mInstance.mCrossOverHighSlopes[effect][channel] != value) {
             mInstance.mCrossOverHighSlopes[effect][channel] = value;
-            mInstance.notifyPropertyChanged(9);
+            mInstance.notifyPropertyChanged(BR.crossOverHighSlopes);
         }
         if(sendCommand) sendCrossOverMessage(channel);
     }
@@ -975,7 +975,7 @@ final public class DataCenter extends BaseObservable {
     static public void updateCrossOverHighSlope(int effect, int channel, int value){
         if (mInstance.mCrossOverHighSlopes[effect][channel] != value) {
             mInstance.mCrossOverHighSlopes[effect][channel] = value;
-            mInstance.notifyPropertyChanged(9);
+            mInstance.notifyPropertyChanged(BR.crossOverHighSlopes);
         }
     }
 
@@ -1012,7 +1012,7 @@ final public class DataCenter extends BaseObservable {
         }
         if (mInstance.mCrossOverLowSlopes[effect][channel] != value) {
             mInstance.mCrossOverLowSlopes[effect][channel] = value;
-            mInstance.notifyPropertyChanged(13);
+            mInstance.notifyPropertyChanged(BR.crossOverLowSlopes);
         }
 
         if(sendCommand) sendCrossOverMessage(channel);
@@ -1021,7 +1021,7 @@ final public class DataCenter extends BaseObservable {
     static public void updateCrossOverLowSlope(int effect, int channel, int value){
         if (mInstance.mCrossOverLowSlopes[effect][channel] != value) {
             mInstance.mCrossOverLowSlopes[effect][channel] = value;
-            mInstance.notifyPropertyChanged(13);
+            mInstance.notifyPropertyChanged(BR.crossOverLowSlopes);
         }
     }
 
@@ -1122,7 +1122,7 @@ final public class DataCenter extends BaseObservable {
 
     public void setEqualizerChannel(int value){
         mEqualizerChannel = value;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.equalizerChannel);
     }
 
     //增益组 Gains
@@ -1183,7 +1183,7 @@ final public class DataCenter extends BaseObservable {
             mInstance.setEqualizerGain(channel, i, 0);
         }
         //更新增益
-        mInstance.notifyPropertyChanged(20);
+        mInstance.notifyPropertyChanged(BR.equalizerGains);
         MessageCenter.sendEqualizerGainsMessage(channel);
 
         if(mInstance.isEqualizerLinkage())
