@@ -34,17 +34,17 @@ public class Config {
 
     static String[] list() {
         String[] files = TunerApplication.getContext().fileList();
-        final ArrayList<String> filter = new ArrayList<>();
-        for (String n : files) {
-            if (n.endsWith(CONFIG_SUFFIX)) {
+        final ArrayList<String> names = new ArrayList<>();
+        for (String file : files) {
+            if (file.endsWith(CONFIG_SUFFIX)) {
                 // Strips the suffix. For example, "car.tuner" lists as "car".
-                int p = n.lastIndexOf(".");
-                if (p != -1) {
-                    filter.add(n.substring(0, p));
+                int dot = file.lastIndexOf(".");
+                if (dot != -1) {
+                    names.add(file.substring(0, dot));
                 }
             }
         }
-        return filter.toArray(new String[0]);
+        return names.toArray(new String[0]);
     }
 
     static String getPathFromConfig(String name) {
@@ -235,7 +235,7 @@ public class Config {
                     break;
                 // Config4 reads the file itself, so this stream is closed first. The close() after
                 // the switch is then a no-op, because close() nulls the streams.
-                case 4:
+                case Config4.CONFIG_V4:
                     config.close();
                     if (!Config4.load(filename)) version = 0;
                     break;
@@ -421,10 +421,9 @@ public class Config {
         String name = from;
         // Keeps the last path segment and appends the suffix if it is missing. For example,
         // "/x/a.tuner" gives "a.tuner" and "/x/b" gives "b.tuner".
-        int s = from.lastIndexOf("/");
-        int e = from.length();
-        if (s != -1) {
-            name = from.substring(s + 1, e);
+        int slash = from.lastIndexOf("/");
+        if (slash != -1) {
+            name = from.substring(slash + 1);
         }
         if (!name.endsWith(CONFIG_SUFFIX)) {
             name += CONFIG_SUFFIX;
