@@ -156,7 +156,7 @@ public class CircularSeekBar extends View {
 
         arcRect = new RectF(left, top, right, bottom);
         float sweepAngle = 1f;
-        float startAngle = 120f;
+        float startAngle = START_ANGLE;
         for (int tick = 0; tick < mScaleCount; tick++) {
             canvas.drawArc(arcRect, startAngle, sweepAngle, false, paint);
             startAngle += mScaleStepAngle;
@@ -195,8 +195,8 @@ public class CircularSeekBar extends View {
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         mTextHeight = fontMetrics.bottom - fontMetrics.top;
 
-        float startAnglef = START_ANGLE;
-        double startAngle_ = Math.toRadians(START_ANGLE);
+        float anchorDegrees = START_ANGLE;
+        double anchorRadians = Math.toRadians(START_ANGLE);
 
         for (int i = 0; i < mScaleLabels.length; i++) {
             String text = mScaleLabels[i].toString();
@@ -206,78 +206,78 @@ public class CircularSeekBar extends View {
 
             float w = mTextWidth;
             float h = mTextHeight;
-            float r_arc = getRadius() - 15;
-            float degree1vAngle = (float) Math.toDegrees(Math.atan2(mTextHeight, mTextWidth));
-            float degree3vAngle = (float) Math.toDegrees(Math.atan2(mTextWidth, mTextHeight));
+            float labelRadius = getRadius() - 15;
+            float diagonalFromHorizontal = (float) Math.toDegrees(Math.atan2(mTextHeight, mTextWidth));
+            float diagonalFromVertical = (float) Math.toDegrees(Math.atan2(mTextWidth, mTextHeight));
             // Half the diagonal of the label's bounding box
-            float dr_r = (float) Math.sqrt(w * w + h * h) / 2;
+            float halfDiagonal = (float) Math.sqrt(w * w + h * h) / 2;
 
             // Label angles run from 120° up to about 420°, so they are wrapped into [0, 360)
             // before picking a quadrant.
-            if (startAnglef >= 360)
-                startAnglef -= 360;
+            if (anchorDegrees >= 360)
+                anchorDegrees -= 360;
 
             // Correct the anchor angle for the label's size, depending on where on the circle it sits
-            double px;
+            double correction;
             double labelAngle;
-            if (startAnglef < degree1vAngle) {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(degree1vAngle - startAnglef)) / r_arc);
-                labelAngle = startAngle_ + px;
-            } else if (startAnglef < 90) {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(degree3vAngle + startAnglef - 90)) / r_arc);
-                labelAngle = startAngle_ - px;
-            } else if (startAnglef < degree3vAngle + 90) {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(degree3vAngle - startAnglef + 90)) / r_arc);
-                labelAngle = startAngle_ + px;
-            } else if (startAnglef < 180) {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(startAnglef - 90 - degree3vAngle)) / r_arc);
-                labelAngle = startAngle_ - px;
-            } else if (startAnglef < degree1vAngle + 180) {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(degree1vAngle - startAnglef + 180)) / r_arc);
-                labelAngle = startAngle_ + px;
-            } else if (startAnglef < 270) {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(startAnglef - 180 - degree1vAngle)) / r_arc);
-                labelAngle = startAngle_ - px;
-            } else if (startAnglef < degree3vAngle + 270) {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(degree3vAngle - startAnglef + 270)) / r_arc);
-                labelAngle = startAngle_ + px;
+            if (anchorDegrees < diagonalFromHorizontal) {
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(diagonalFromHorizontal - anchorDegrees)) / labelRadius);
+                labelAngle = anchorRadians + correction;
+            } else if (anchorDegrees < 90) {
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(diagonalFromVertical + anchorDegrees - 90)) / labelRadius);
+                labelAngle = anchorRadians - correction;
+            } else if (anchorDegrees < diagonalFromVertical + 90) {
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(diagonalFromVertical - anchorDegrees + 90)) / labelRadius);
+                labelAngle = anchorRadians + correction;
+            } else if (anchorDegrees < 180) {
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(anchorDegrees - 90 - diagonalFromVertical)) / labelRadius);
+                labelAngle = anchorRadians - correction;
+            } else if (anchorDegrees < diagonalFromHorizontal + 180) {
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(diagonalFromHorizontal - anchorDegrees + 180)) / labelRadius);
+                labelAngle = anchorRadians + correction;
+            } else if (anchorDegrees < 270) {
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(anchorDegrees - 180 - diagonalFromHorizontal)) / labelRadius);
+                labelAngle = anchorRadians - correction;
+            } else if (anchorDegrees < diagonalFromVertical + 270) {
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(diagonalFromVertical - anchorDegrees + 270)) / labelRadius);
+                labelAngle = anchorRadians + correction;
             } else {
-                px = Math.asin(dr_r * Math.sin(Math.toRadians(startAnglef - 270 - degree3vAngle)) / r_arc);
-                labelAngle = startAngle_ - px;
+                correction = Math.asin(halfDiagonal * Math.sin(Math.toRadians(anchorDegrees - 270 - diagonalFromVertical)) / labelRadius);
+                labelAngle = anchorRadians - correction;
             }
-            float x_ = getCenterX() + (float) Math.cos(labelAngle) * r_arc;
-            float y_ = getCenterY() + r_arc * (float) Math.sin(labelAngle);
+            float labelX = getCenterX() + (float) Math.cos(labelAngle) * labelRadius;
+            float labelY = getCenterY() + labelRadius * (float) Math.sin(labelAngle);
 
             // Moves the box so its corner nearest the centre lies on the anchor, keeping the label
             // inside the arc. In the lower right (0–90°) it shifts left and up, in the lower left
-            // only up, in the upper right only left. y_ is the box top; drawText adds |top| to
+            // only up, in the upper right only left. labelY is the box top; drawText adds |top| to
             // turn it into a baseline.
-            if(startAnglef < 90){
-                x_ = x_ - mTextWidth;
-                y_ = y_ - mTextHeight;
+            if(anchorDegrees < 90){
+                labelX = labelX - mTextWidth;
+                labelY = labelY - mTextHeight;
             }
-            else if(startAnglef < 180){
-                y_ = y_ - mTextHeight;
+            else if(anchorDegrees < 180){
+                labelY = labelY - mTextHeight;
             }
-            else if(startAnglef >= 270){
-                x_ = x_ - mTextWidth;
+            else if(anchorDegrees >= 270){
+                labelX = labelX - mTextWidth;
             }
 
             // Draw the text.
-            canvas.drawText(text, x_, y_ + Math.abs(fontMetrics.top), mTextPaint);
+            canvas.drawText(text, labelX, labelY + Math.abs(fontMetrics.top), mTextPaint);
 
-            startAnglef += mLabelStepAngle;
-            startAngle_ = Math.toRadians(startAnglef);
+            anchorDegrees += mLabelStepAngle;
+            anchorRadians = Math.toRadians(anchorDegrees);
         }
 
         mTextPaint.setColor(Color.BLACK);
         // The centred value text is three times larger than the labels.
         mTextPaint.setTextSize(getRadius() / 3);
 
-        DecimalFormat mDecimalFormat = new DecimalFormat();
-        mDecimalFormat.setMinimumFractionDigits(mDecimalDigits);
-        mDecimalFormat.setMaximumFractionDigits(mDecimalDigits);
-        String text = mDecimalFormat.format(mCurrentValue) + mUnit;
+        DecimalFormat decimalFormat = new DecimalFormat();
+        decimalFormat.setMinimumFractionDigits(mDecimalDigits);
+        decimalFormat.setMaximumFractionDigits(mDecimalDigits);
+        String text = decimalFormat.format(mCurrentValue) + mUnit;
 
         mTextWidth = mTextPaint.measureText(text);
         fontMetrics = mTextPaint.getFontMetrics();
@@ -412,7 +412,7 @@ public class CircularSeekBar extends View {
     public void setStepValue(float stepValue) {
         mStepValue = stepValue;
         int maxStep = Math.round((mMaxValue - mMinValue) / mStepValue);
-        mStepAngle = TOTAL_SWEEP_ANGLE / (float)(maxStep);
+        mStepAngle = TOTAL_SWEEP_ANGLE / maxStep;
         mScaleStepAngle = mStepAngle;
         mScaleCount = maxStep + 1;
     }
@@ -424,7 +424,7 @@ public class CircularSeekBar extends View {
     public void setScaleStep(float scaleStep) {
         if(scaleStep > 0) {
             int scale = Math.round((mMaxValue - mMinValue) / scaleStep);
-            mScaleStepAngle = TOTAL_SWEEP_ANGLE / (float)scale;
+            mScaleStepAngle = TOTAL_SWEEP_ANGLE / scale;
             mScaleCount = scale + 1;
         }
     }
@@ -444,8 +444,8 @@ public class CircularSeekBar extends View {
         mLabelStepAngle = (TOTAL_SWEEP_ANGLE - 1) / (mScaleLabels.length - 1);
     }
 
-    public void setValue(float angle) {
-        setCurrentValue(angle, false);
+    public void setValue(float value) {
+        setCurrentValue(value, false);
     }
 
     public void setCurrentValue(float value) {
@@ -477,8 +477,8 @@ public class CircularSeekBar extends View {
         return mCurrentValue;
     }
 
-    public void setDecimalDigits(int n) {
-        mDecimalDigits = n;
+    public void setDecimalDigits(int decimalDigits) {
+        mDecimalDigits = decimalDigits;
     }
 
     public void stepDown() {
