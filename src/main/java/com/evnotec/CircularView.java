@@ -20,7 +20,7 @@ import ren.yinbao.tuner.R;
 public class CircularView extends RelativeLayout {
     private final CircularSeekBar mProgressSeekBar;
     private TextView mTitleTextView;
-    private Button mSubstractButton;
+    private Button mSubtractButton;
     private Button mAddButton;
     private OnValueChangeListener mOnValueChangeListener;
     InverseBindingListener mListener;
@@ -30,10 +30,10 @@ public class CircularView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_circular_view, this);
         mProgressSeekBar = findViewById(R.id.progressSeekBar);
         mTitleTextView = findViewById(R.id.titleButton);
-        mSubstractButton = findViewById(R.id.decreaseButton);
+        mSubtractButton = findViewById(R.id.decreaseButton);
         mAddButton = findViewById(R.id.increaseButton);
 
-        mSubstractButton.setOnClickListener(new OnClickListener() {
+        mSubtractButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 mProgressSeekBar.stepDown();
@@ -104,8 +104,8 @@ public class CircularView extends RelativeLayout {
         mProgressSeekBar.setScaleStep(scaleStep);
     }
 
-    public void setValue(float angle) {
-        mProgressSeekBar.setCurrentValue(angle, false);
+    public void setValue(float value) {
+        mProgressSeekBar.setCurrentValue(value, false);
     }
 
     public void setCurrentValue(float value) {
@@ -121,8 +121,8 @@ public class CircularView extends RelativeLayout {
         mProgressSeekBar.setUnit(unit);
     }
 
-    public void setDecimalDigits(int n) {
-        mProgressSeekBar.setDecimalDigits(n);
+    public void setDecimalDigits(int decimalDigits) {
+        mProgressSeekBar.setDecimalDigits(decimalDigits);
     }
 
     public void setLabels(CharSequence[] labels) {
@@ -149,13 +149,13 @@ public class CircularView extends RelativeLayout {
     }
 
     @Override
-    public void setEnabled(boolean b) {
-        super.setEnabled(b);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         // Propagates to every child, so touch and both buttons stop together.
-        mProgressSeekBar.setEnabled(b);
-        mTitleTextView.setEnabled(b);
-        mSubstractButton.setEnabled(b);
-        mAddButton.setEnabled(b);
+        mProgressSeekBar.setEnabled(enabled);
+        mTitleTextView.setEnabled(enabled);
+        mSubtractButton.setEnabled(enabled);
+        mAddButton.setEnabled(enabled);
     }
 
     public interface OnValueChangeListener {
