@@ -53,27 +53,25 @@ public class EqualizerKnob extends RelativeLayout {
     }
 
     private void init(AttributeSet attrs, int defStyle) {
-        // Attributes are read by position in R.styleable.EqualizerKnob, so the numeric indices
-        // must follow that array's order. Adding or renaming an attribute can shift them.
         TypedArray array = getContext().obtainStyledAttributes(attrs,
                 R.styleable.EqualizerKnob, defStyle, 0);
         // Range and step are applied before the current value, so that value is set against the
         // final range.
-        setMinValue(array.getFloat(5, 0));
-        setMaxValue(array.getFloat(4, 100));
-        setStepValue(array.getFloat(7, 1));
-        setCurrentValue(array.getFloat(0, 0));
-        String unit = array.getString(8);
+        setMinValue(array.getFloat(R.styleable.EqualizerKnob_minValue, 0));
+        setMaxValue(array.getFloat(R.styleable.EqualizerKnob_maxValue, 100));
+        setStepValue(array.getFloat(R.styleable.EqualizerKnob_stepValue, 1));
+        setCurrentValue(array.getFloat(R.styleable.EqualizerKnob_currentValue, 0));
+        String unit = array.getString(R.styleable.EqualizerKnob_unit);
         if (unit != null) {
             setUnit(unit);
         }
-        setDecimalDigits(array.getInt(1, 0));
-        CharSequence[] labels = array.getTextArray(3);
+        setDecimalDigits(array.getInt(R.styleable.EqualizerKnob_decimalDigits, 0));
+        CharSequence[] labels = array.getTextArray(R.styleable.EqualizerKnob_labels);
         if (labels != null) {
             setLabels(labels);
         }
-        setFrequency(array.getInt(2, 20));
-        setQValue(array.getInt(6, 7));
+        setFrequency(array.getInt(R.styleable.EqualizerKnob_frequency, 20));
+        setQValue(array.getInt(R.styleable.EqualizerKnob_qValue, 7));
         array.recycle();
     }
 
@@ -108,8 +106,7 @@ public class EqualizerKnob extends RelativeLayout {
     public void setQValue(int qValue) {
         // Q is stored as an int in tenths, so 7 becomes 0.7. This is the inverse of the rounding
         // in the Q listener.
-        float value = qValue/10.0F;
-        mQValueButton.setValue(value);
+        mQValueButton.setValue(qValue/10.0F);
     }
 
     public void setUnit(String unit) {
@@ -130,7 +127,7 @@ public class EqualizerKnob extends RelativeLayout {
      */
     public void setOnValueChangedListener(OnValueChangeListener listener) {
         mOnValueChangeListener = listener;
-        mProgressSeekBar.setOnValueChangedListener((s, newValue) -> {
+        mProgressSeekBar.setOnValueChangedListener((seekBar, newValue) -> {
             mOnValueChangeListener.onGainChange(this, newValue);
             if (mListener != null) {
                 mListener.onChange();
