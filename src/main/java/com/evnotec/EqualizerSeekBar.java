@@ -41,15 +41,15 @@ public class EqualizerSeekBar extends FrameLayout {
         mQValueButton = findViewById(R.id.qValueButton);
         mFrequencyButton = findViewById(R.id.frequencyButton);
 
-        mQValueButton.setOnValueChangeListener((b,v)->{
+        mQValueButton.setOnValueChangeListener((button,value)->{
             if(mQValueChangeListener!=null){
-                mQValueChangeListener.onChange(v);
+                mQValueChangeListener.onChange(value);
             }
         });
 
-        mFrequencyButton.setOnValueChangeListener((b,v)->{
+        mFrequencyButton.setOnValueChangeListener((button,value)->{
             if(mFrequencyChangeListener!=null){
-                mFrequencyChangeListener.onChange(v);
+                mFrequencyChangeListener.onChange(value);
             }
         });
 
@@ -63,7 +63,7 @@ public class EqualizerSeekBar extends FrameLayout {
         });
         // The shown value always follows the slider. The binding and gain listeners hear only user
         // moves, so setProgress and setGain do not echo back.
-        mSeekBar.setOnChangeListener((s, progress, fromUser) -> {
+        mSeekBar.setOnChangeListener((seekBar, progress, fromUser) -> {
             updateValue(progress);
             if (fromUser) {
                 if (mListener != null) {
@@ -79,66 +79,64 @@ public class EqualizerSeekBar extends FrameLayout {
     }
 
     private void init(AttributeSet attrs) {
-        // Attributes are read by position in R.styleable.EqualizerSeekBar, so the indices must
-        // follow that array's order.
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.EqualizerSeekBar, 0, 0);
         // Read first, so any value text drawn during the rest of init uses these decimal places.
-        mPlaceNumber = array.getInt(10, 2);
+        mPlaceNumber = array.getInt(R.styleable.EqualizerSeekBar_placeNumber, 2);
 
-        String title = array.getString(16);
+        String title = array.getString(R.styleable.EqualizerSeekBar_realTitle);
         if (title != null) {
             setTitle(title);
         }
 
-        String unit = array.getString(17);
+        String unit = array.getString(R.styleable.EqualizerSeekBar_unit);
         if (unit != null) {
             setUnit(unit);
         }
 
-        if (array.hasValue(13)) {
-            setScaleCount(array.getInt(13, 10));
+        if (array.hasValue(R.styleable.EqualizerSeekBar_scaleCount)) {
+            setScaleCount(array.getInt(R.styleable.EqualizerSeekBar_scaleCount, 10));
         }
 
-        if (array.hasValue(14)) {
-            setSeparatorInterval(array.getInt(14, 5));
+        if (array.hasValue(R.styleable.EqualizerSeekBar_separatorInterval)) {
+            setSeparatorInterval(array.getInt(R.styleable.EqualizerSeekBar_separatorInterval, 5));
         }
 
-        if (array.hasValue(3)) {
-            setLabels(array.getTextArray(3));
+        if (array.hasValue(R.styleable.EqualizerSeekBar_labels)) {
+            setLabels(array.getTextArray(R.styleable.EqualizerSeekBar_labels));
         }
 
         // Range and step come before the progress, so the progress is set against the final range.
-        if (array.hasValue(5)) {
-            setMinProgress(array.getFloat(5, 0));
+        if (array.hasValue(R.styleable.EqualizerSeekBar_minProgress)) {
+            setMinProgress(array.getFloat(R.styleable.EqualizerSeekBar_minProgress, 0));
         }
 
-        if (array.hasValue(4)) {
-            setMaxProgress(array.getFloat(4, 100));
+        if (array.hasValue(R.styleable.EqualizerSeekBar_maxProgress)) {
+            setMaxProgress(array.getFloat(R.styleable.EqualizerSeekBar_maxProgress, 100));
         }
 
-        if (array.hasValue(15)) {
-            setStep(array.getFloat(15, 1));
+        if (array.hasValue(R.styleable.EqualizerSeekBar_step)) {
+            setStep(array.getFloat(R.styleable.EqualizerSeekBar_step, 1));
         }
 
-        if (array.hasValue(11)) {
-            setProgress(array.getFloat(11, 50));
+        if (array.hasValue(R.styleable.EqualizerSeekBar_progress)) {
+            setProgress(array.getFloat(R.styleable.EqualizerSeekBar_progress, 50));
         }
 
         // mMultiple must be read before the gain attribute, which is converted with it.
-        if(array.hasValue(6)){
-            mMultiple = array.getInt(6, 1);
+        if(array.hasValue(R.styleable.EqualizerSeekBar_multiple)){
+            mMultiple = array.getInt(R.styleable.EqualizerSeekBar_multiple, 1);
         }
 
-        if(array.hasValue(1)){
-            setGain(array.getInt(1,0));
+        if(array.hasValue(R.styleable.EqualizerSeekBar_gain)){
+            setGain(array.getInt(R.styleable.EqualizerSeekBar_gain,0));
         }
 
-        if(array.hasValue(0)){
-            setFrequency(array.getInt(0,20));
+        if(array.hasValue(R.styleable.EqualizerSeekBar_frequency)){
+            setFrequency(array.getInt(R.styleable.EqualizerSeekBar_frequency,20));
         }
 
-        if(array.hasValue(12)){
-            setQValue(array.getInt(12,60));
+        if(array.hasValue(R.styleable.EqualizerSeekBar_qValue)){
+            setQValue(array.getInt(R.styleable.EqualizerSeekBar_qValue,60));
         }
         array.recycle();
     }
@@ -180,9 +178,9 @@ public class EqualizerSeekBar extends FrameLayout {
     }
 
     public int getGain(){
-        float gain = mSeekBar.getProgress();
+        float progress = mSeekBar.getProgress();
         // Math.round maps a progress of 0.125 with mMultiple 100 to 13.
-        return Math.round(gain*mMultiple);
+        return Math.round(progress*mMultiple);
     }
 
     public void setGain(int gain){
@@ -213,9 +211,9 @@ public class EqualizerSeekBar extends FrameLayout {
     /**
      * Frequency and Q are enabled or disabled together.
      */
-    public void setPEQ(boolean r){
-        mFrequencyButton.setEnabled(r);
-        mQValueButton.setEnabled(r);
+    public void setPEQ(boolean enabled){
+        mFrequencyButton.setEnabled(enabled);
+        mQValueButton.setEnabled(enabled);
     }
 
     private void updateValue(float value){
@@ -250,8 +248,8 @@ public class EqualizerSeekBar extends FrameLayout {
         }
     }
 
-    public static void setPEQ(EqualizerSeekBar view,boolean r){
-        view.setPEQ(r);
+    public static void setPEQ(EqualizerSeekBar view,boolean enabled){
+        view.setPEQ(enabled);
     }
 
     public static void setOnGainChangeListeners(EqualizerSeekBar view,OnValueChangeListener listener){
