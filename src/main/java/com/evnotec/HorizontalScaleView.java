@@ -138,8 +138,8 @@ public class HorizontalScaleView extends View {
             // Every mSeparatorInterval-th tick, counting from the first, is long: with 10 areas
             // and an interval of 5, ticks 0, 5 and 10 are long. An interval of zero throws
             // ArithmeticException.
-            int sign = i % mSeparatorInterval == 0 ? 1 : 0;
-            int lineHeight = sign * LINE_LONG + (1 - sign) * LINE_SHORT;
+            int longTick = i % mSeparatorInterval == 0 ? 1 : 0;
+            int lineHeight = longTick * LINE_LONG + (1 - longTick) * LINE_SHORT;
             // Negative y draws upward from the bottom baseline.
             canvas.drawLine(0, 0, 0, -lineHeight, mPaint);
             canvas.translate(mLineInterval, 0);
