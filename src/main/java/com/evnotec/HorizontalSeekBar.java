@@ -24,7 +24,7 @@ import ren.yinbao.tuner.R;
  */
 public class HorizontalSeekBar extends View {
 
-    private final static int mCount = 5;
+    private final static int LINE_COUNT = 5;
     /**
      * Currently selected progress value slider at the current location.
      * <p>
@@ -57,7 +57,7 @@ public class HorizontalSeekBar extends View {
      * <p>
      * 滑块中心的水平位置。
      */
-    private int locationY = -1;
+    private int thumbCenterX = -1;
     private int intrinsicHeight;
     private int intrinsicWidth;
     protected Bitmap mThumb;
@@ -104,14 +104,14 @@ public class HorizontalSeekBar extends View {
         this.selectColor = selectColor;
     }
 
-    public void setmInnerProgressWidthPx(int mInnerProgressWidthPx) {
-        this.mInnerProgressWidthPx = mInnerProgressWidthPx;
+    public void setInnerProgressWidthPx(int innerProgressWidthPx) {
+        this.mInnerProgressWidthPx = innerProgressWidthPx;
     }
 
-    public void setmInnerProgressWidth(int mInnerProgressWidth) {
-        this.mInnerProgressWidth = mInnerProgressWidth;
+    public void setInnerProgressWidth(int innerProgressWidth) {
+        this.mInnerProgressWidth = innerProgressWidth;
         // Keeps the dp width and its pixel value in step; needs the context saved by init.
-        this.mInnerProgressWidthPx = DisplayUtils.dp2px(context, mInnerProgressWidth);
+        this.mInnerProgressWidthPx = DisplayUtils.dp2px(context, innerProgressWidth);
     }
 
     /**
@@ -158,10 +158,10 @@ public class HorizontalSeekBar extends View {
         height = getMeasuredHeight();
         width = getMeasuredWidth();
         // -1 marks not yet laid out, so only the first size change centres the thumb.
-        if (locationY == -1) {
+        if (thumbCenterX == -1) {
             locationX = width / 2;
-            locationY = height / 2;
-            Log.i("onSizeChanged", locationY + ":" + height);
+            thumbCenterX = height / 2;
+            Log.i("onSizeChanged", thumbCenterX + ":" + height);
         }
 
     }
@@ -172,7 +172,7 @@ public class HorizontalSeekBar extends View {
         // Inverse of the orientation-0 mapping in onDraw: with width 300px, a 28px square thumb,
         // min 0 and max 100, touchX 14 gives 0, 150 gives 50 and 286 gives 100. Touches past the
         // ends give values outside the range, which alignValue clamps.
-        return (touchX - (float) (intrinsicWidth) * 0.5f) / (width - intrinsicWidth) * (mMaxProgress - mMinProgress) + mMinProgress;
+        return (touchX - intrinsicWidth * 0.5f) / (width - intrinsicWidth) * (mMaxProgress - mMinProgress) + mMinProgress;
     }
 
 
@@ -181,14 +181,14 @@ public class HorizontalSeekBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 //只有在滑块内部才可以拖动，此处不需要处理
-                isInnerClick = isInnerMthum(event);
+                isInnerClick = isInsideThumb(event);
                 downX = event.getX();
                 downY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isInnerClick) {
-                    locationY = (int) event.getX();
-                    mProgress = calculateProgress(locationY);
+                    thumbCenterX = (int) event.getX();
+                    mProgress = calculateProgress(thumbCenterX);
                     // Orientation 1 mirrors the value within the range, as onDraw maps it.
                     if (orientation == 1) {
                         mProgress = mMaxProgress + mMinProgress - mProgress;
@@ -213,17 +213,17 @@ public class HorizontalSeekBar extends View {
         return true;
     }
 
-    private void fixLocationY() {
-        if (locationY <= (intrinsicHeight / 2)) {
-            locationY = intrinsicHeight / 2;
-        } else if (locationY >= (height - (intrinsicHeight / 2))) {
-            locationY = height - (intrinsicHeight / 2);
+    private void fixThumbCenterX() {
+        if (thumbCenterX <= (intrinsicHeight / 2)) {
+            thumbCenterX = intrinsicHeight / 2;
+        } else if (thumbCenterX >= (height - (intrinsicHeight / 2))) {
+            thumbCenterX = height - (intrinsicHeight / 2);
         }
     }
 
-    private boolean isInnerMthum(MotionEvent event) {
+    private boolean isInsideThumb(MotionEvent event) {
         // Hit box is the thumb size around its current centre, vertically centred on the view.
-        if (event.getX() >= locationY - intrinsicWidth / 2 && event.getX() <= locationY + intrinsicWidth / 2) {
+        if (event.getX() >= thumbCenterX - intrinsicWidth / 2 && event.getX() <= thumbCenterX + intrinsicWidth / 2) {
             if (event.getY() >= height / 2 - intrinsicHeight / 2 && event.getY() <= height / 2 + intrinsicHeight / 2) {
                 return true;
             }
@@ -236,20 +236,20 @@ public class HorizontalSeekBar extends View {
         if (orientation == 0) {
             // Maps progress to the thumb centre x, keeping half the thumb inside each end; with
             // the numbers above, progress 50 gives 150.
-            locationY = (int) (intrinsicWidth * 0.5f + (mProgress - mMinProgress) * (width - intrinsicWidth) / (mMaxProgress - mMinProgress));
+            thumbCenterX = (int) (intrinsicWidth * 0.5f + (mProgress - mMinProgress) * (width - intrinsicWidth) / (mMaxProgress - mMinProgress));
         } else {
-            locationY = (int) (intrinsicWidth * 0.5f + (mMaxProgress - mProgress) * (width - intrinsicWidth) / (mMaxProgress - mMinProgress));
+            thumbCenterX = (int) (intrinsicWidth * 0.5f + (mMaxProgress - mProgress) * (width - intrinsicWidth) / (mMaxProgress - mMinProgress));
         }
         //颜色正反
         paint.setColor(orientation == 0 ? unSelectColor : selectColor);
         canvas.drawRect(mDestRect.width() / 2, height / 2 - mInnerProgressWidthPx / 2, width - mDestRect.width() / 2, height / 2 + mInnerProgressWidthPx / 2, paint);//底线
         paint.setColor(orientation == 0 ? selectColor : unSelectColor);
-        canvas.drawRect(mDestRect.width() / 2, height / 2 - mInnerProgressWidthPx / 2, locationY, height / 2 + mInnerProgressWidthPx / 2, paint);//进度线（滑块左边）
+        canvas.drawRect(mDestRect.width() / 2, height / 2 - mInnerProgressWidthPx / 2, thumbCenterX, height / 2 + mInnerProgressWidthPx / 2, paint);//进度线（滑块左边）
 
         canvas.save();
-        // Moves the origin so the origin-bound thumb is centred on locationY and on the view's
+        // Moves the origin so the origin-bound thumb is centred on thumbCenterX and on the view's
         // vertical middle.
-        canvas.translate(locationY - mDestRect.width() / 2, height / 2 - mDestRect.height() / 2);//绘制滑块
+        canvas.translate(thumbCenterX - mDestRect.width() / 2, height / 2 - mDestRect.height() / 2);//绘制滑块
         if (mThumb != null) {
             canvas.drawBitmap(mThumb, null, mDestRect, null);
         } else {
@@ -261,16 +261,16 @@ public class HorizontalSeekBar extends View {
 
     private void drawLines(Canvas canvas) {
         canvas.save();
-        float mLineInterval = (height - mDestRect.height()) / mCount;
+        float lineInterval = (height - mDestRect.height()) / LINE_COUNT;
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(1f);
-        canvas.translate((float) width / 2 - mDestRect.width() / 2 - 20, (float) mDestRect.height() / 2);
-        for (int i = 0, delta = 1; i <= mCount; i += delta) {
+        canvas.translate((float) width / 2 - mDestRect.width() / 2 - 20, mDestRect.height() / 2);
+        for (int i = 0, delta = 1; i <= LINE_COUNT; i += delta) {
             canvas.drawLine(0, 0, 20, 0, paint);
-            canvas.translate(0, mLineInterval / delta);
+            canvas.translate(0, lineInterval / delta);
         }
         canvas.restore();
     }
