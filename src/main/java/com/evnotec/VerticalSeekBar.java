@@ -44,7 +44,7 @@ public class VerticalSeekBar extends View{
     private float mMaxProgress = 100.0f;
     private OnChangeListener mListener;
     private float mStep = 1.0f;
-    private static final int mCount = 5;
+    private static final int LINE_COUNT = 5;
     private int mInnerProgressWidth = 4;//the width of progress
     private int mInnerProgressWidthPx;
     private int unSelectColor = 0xFF53565D;
@@ -90,16 +90,16 @@ public class VerticalSeekBar extends View{
         this.selectColor = selectColor;
     }
 
-    public void setmInnerProgressWidthPx(int mInnerProgressWidthPx) {
-        this.mInnerProgressWidthPx = mInnerProgressWidthPx;
+    public void setInnerProgressWidthPx(int innerProgressWidthPx) {
+        this.mInnerProgressWidthPx = innerProgressWidthPx;
     }
 
     /**
      * Takes dp and converts it to pixels. The Px setter leaves this dp field unchanged.
      */
-    public void setmInnerProgressWidth(int mInnerProgressWidth) {
-        this.mInnerProgressWidth = mInnerProgressWidth;
-        this.mInnerProgressWidthPx = DisplayUtils.dp2px(context, mInnerProgressWidth);
+    public void setInnerProgressWidth(int innerProgressWidth) {
+        this.mInnerProgressWidth = innerProgressWidth;
+        this.mInnerProgressWidthPx = DisplayUtils.dp2px(context, innerProgressWidth);
     }
 
     /**
@@ -155,10 +155,9 @@ public class VerticalSeekBar extends View{
      * inside the view. Example with height 224, thumb 24 and range 0..100: Y 12 gives 100, Y 112
      * gives 50 and Y 212 gives 0. Height must exceed thumb height, or the division is by zero.
      */
-    private float calculateProgress(float Y) {
-        float hfadX = height - this.intrinsicHeight;
-        float progres = (this.mMaxProgress - this.mMinProgress) * ((hfadX - (Y - this.intrinsicHeight * 0.5f)) / hfadX) + this.mMinProgress;
-        return progres;
+    private float calculateProgress(float touchY) {
+        float trackHeight = height - this.intrinsicHeight;
+        return (this.mMaxProgress - this.mMinProgress) * ((trackHeight - (touchY - this.intrinsicHeight * 0.5f)) / trackHeight) + this.mMinProgress;
     }
 
     @Override
@@ -166,7 +165,7 @@ public class VerticalSeekBar extends View{
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // A drag moves the thumb only if it started inside the thumb's square.
-                this.isInnerClick = this.isInnerMthum(event);
+                this.isInnerClick = this.isInsideThumb(event);
                 this.downX = event.getX();
                 this.downY = event.getY();
                 break;
@@ -212,7 +211,7 @@ public class VerticalSeekBar extends View{
     }
 
 
-    private boolean isInnerMthum(MotionEvent event) {
+    private boolean isInsideThumb(MotionEvent event) {
         return event.getX() >= this.width / 2 - this.intrinsicWidth / 2
                 && event.getX() <= this.width / 2 + this.intrinsicWidth / 2
                 && event.getY() >= this.locationY - this.intrinsicHeight / 2
@@ -232,9 +231,9 @@ public class VerticalSeekBar extends View{
         // Both segments stop half a thumb height short of the view edges.
         paint.setColor(orientation == 0 ? unSelectColor : selectColor);
         //draw progress
-        canvas.drawRect(width / 2 - mInnerProgressWidthPx / 2, ((float) mDestRect.height() / 2), width / 2 + mInnerProgressWidthPx / 2, locationY, paint);
+        canvas.drawRect(width / 2 - mInnerProgressWidthPx / 2, (mDestRect.height() / 2), width / 2 + mInnerProgressWidthPx / 2, locationY, paint);
         paint.setColor(orientation == 0 ? selectColor : unSelectColor);
-        canvas.drawRect(width / 2 - mInnerProgressWidthPx / 2, locationY, width / 2 + mInnerProgressWidthPx / 2, height - ((float) mDestRect.height() / 2), paint);
+        canvas.drawRect(width / 2 - mInnerProgressWidthPx / 2, locationY, width / 2 + mInnerProgressWidthPx / 2, height - (mDestRect.height() / 2), paint);
         //draw thumb
         canvas.save();
         // The thumb's bounds start at the origin. This translate centers it on (width / 2,
@@ -250,21 +249,21 @@ public class VerticalSeekBar extends View{
     }
 
     /**
-     * Draws mCount + 1 ticks, 20 px long, ending at the thumb's left edge. Example with height 224
+     * Draws LINE_COUNT + 1 ticks, 20 px long, ending at the thumb's left edge. Example with height 224
      * and thumb 24: spacing is 40, so ticks fall at y 12, 52, ..., 212.
      */
     private void drawLines(Canvas canvas) {
         canvas.save();
-        float lineW = 20f;
-        float consPartW = (height - mDestRect.height()) / mCount;
+        float lineLength = 20f;
+        float lineInterval = (height - mDestRect.height()) / LINE_COUNT;
         final Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(1f);
-        canvas.translate((float) width / 2 - (float) mDestRect.width() / 2 - lineW, (float) mDestRect.height() / 2);
-        for (int i = 0; i <= mCount; i++) {
-            canvas.drawLine(0, 0, lineW, 0, paint);
-            canvas.translate(0, consPartW);
+        canvas.translate((float) width / 2 - mDestRect.width() / 2 - lineLength, mDestRect.height() / 2);
+        for (int i = 0; i <= LINE_COUNT; i++) {
+            canvas.drawLine(0, 0, lineLength, 0, paint);
+            canvas.translate(0, lineInterval);
         }
         canvas.restore();
     }
@@ -274,13 +273,13 @@ public class VerticalSeekBar extends View{
      * with step 0.5: 3.3 becomes 3.5. mStep must be nonzero.
      */
     private float alignValue(float value) {
-        float delta = Math.round(value / mStep) * mStep;
-        if (delta < mMinProgress) {
-            delta = mMinProgress;
-        } else if (delta > mMaxProgress) {
-            delta = mMaxProgress;
+        float aligned = Math.round(value / mStep) * mStep;
+        if (aligned < mMinProgress) {
+            aligned = mMinProgress;
+        } else if (aligned > mMaxProgress) {
+            aligned = mMaxProgress;
         }
-        return delta;
+        return aligned;
     }
 
     public void setProgress(float value, boolean byForce) {
