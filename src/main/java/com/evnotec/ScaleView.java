@@ -55,11 +55,11 @@ public class ScaleView extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.ScaleView, defStyle, 0);
 
-        mCount = a.getInt(2,DEFAULT_SCALE_COUNT);
-        mSeparatorInterval = a.getInt(3,
+        mCount = a.getInt(R.styleable.ScaleView_scaleCount,DEFAULT_SCALE_COUNT);
+        mSeparatorInterval = a.getInt(R.styleable.ScaleView_separatorInterval,
                 DEFAULT_SEPARATOR_INTERVAL);
-        if (a.hasValue(0)) {
-            mLabels = a.getTextArray(0);
+        if (a.hasValue(R.styleable.ScaleView_labels)) {
+            mLabels = a.getTextArray(R.styleable.ScaleView_labels);
         }
         a.recycle();
 
