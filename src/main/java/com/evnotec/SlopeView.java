@@ -53,10 +53,10 @@ public class SlopeView extends View {
     private void init(AttributeSet attrs, int defStyle) {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.SlopeView, defStyle, 0);
-        setHighPointValue(a.getInt(1,0));
-        setLowPointValue(a.getInt(2,0));
-        if (a.hasValue(0)) {
-            mBackground = a.getDrawable(0);
+        setHighPointValue(a.getInt(R.styleable.SlopeView_highPoint,0));
+        setLowPointValue(a.getInt(R.styleable.SlopeView_lowPoint,0));
+        if (a.hasValue(R.styleable.SlopeView_backgroundImage)) {
+            mBackground = a.getDrawable(R.styleable.SlopeView_backgroundImage);
             if (mBackground != null){
                 // The callback lets the drawable ask this view to redraw.
                 mBackground.setCallback(this);
