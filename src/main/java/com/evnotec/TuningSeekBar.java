@@ -47,11 +47,11 @@ public class TuningSeekBar extends FrameLayout {
         mUnitTextView = findViewById(R.id.unitTextView);
         mScaleView = findViewById(R.id.scaleView);
         mSeekBar = findViewById(R.id.seekBar);
-        Button mIncreaseButton = findViewById(R.id.increaseButton);
-        Button mDecreaseButton = findViewById(R.id.decreaseButton);
+        Button increaseButton = findViewById(R.id.increaseButton);
+        Button decreaseButton = findViewById(R.id.decreaseButton);
 
-        mIncreaseButton.setOnClickListener(v -> mSeekBar.stepUp());
-        mDecreaseButton.setOnClickListener(v -> mSeekBar.stepDown());
+        increaseButton.setOnClickListener(v -> mSeekBar.stepUp());
+        decreaseButton.setOnClickListener(v -> mSeekBar.stepDown());
         // The text always follows the bar, but listeners hear only user changes, so setValue from
         // binding does not echo back as a new change.
         mSeekBar.setOnChangeListener((seekBar, progress, fromUser) -> {
@@ -77,24 +77,22 @@ public class TuningSeekBar extends FrameLayout {
     private void init(AttributeSet attrs) {
         TypedArray t = getContext().obtainStyledAttributes(attrs, R.styleable.TuningSeekBar, 0, 0);
 
-        // Attributes are read by position in R.styleable.TuningSeekBar, so these indices must
-        // follow that array's order.
-        setPlaceNumber(t.getInt(5, 0));
+        setPlaceNumber(t.getInt(R.styleable.TuningSeekBar_placeNumber, 0));
 
-        CharSequence title = t.getString(10);
-        if (title != null) setTitle(title.toString());
-        CharSequence unit = t.getString(11);
-        if (unit != null) setUnit(unit.toString());
-        if (t.hasValue(7)) setScaleCount(t.getInt(7, 10));
-        if (t.hasValue(8)) setSeparatorInterval(t.getInt(8, 5));
-        if (t.hasValue(0)) setLabels(t.getTextArray(0));
-        if (t.hasValue(2)) setMinProgress(t.getFloat(2, 0));
-        if (t.hasValue(1)) setMaxProgress(t.getFloat(1, 100));
-        if (t.hasValue(9)) setStep(t.getFloat(9, 1));
-        if (t.hasValue(6)) setProgress(t.getFloat(6, 50));
-        if (t.hasValue(3)) setMultiple(t.getInt(3, 1));
+        String title = t.getString(R.styleable.TuningSeekBar_realTitle);
+        if (title != null) setTitle(title);
+        String unit = t.getString(R.styleable.TuningSeekBar_realUnit);
+        if (unit != null) setUnit(unit);
+        if (t.hasValue(R.styleable.TuningSeekBar_scaleCount)) setScaleCount(t.getInt(R.styleable.TuningSeekBar_scaleCount, 10));
+        if (t.hasValue(R.styleable.TuningSeekBar_separatorInterval)) setSeparatorInterval(t.getInt(R.styleable.TuningSeekBar_separatorInterval, 5));
+        if (t.hasValue(R.styleable.TuningSeekBar_android_entries)) setLabels(t.getTextArray(R.styleable.TuningSeekBar_android_entries));
+        if (t.hasValue(R.styleable.TuningSeekBar_android_min)) setMinProgress(t.getFloat(R.styleable.TuningSeekBar_android_min, 0));
+        if (t.hasValue(R.styleable.TuningSeekBar_android_max)) setMaxProgress(t.getFloat(R.styleable.TuningSeekBar_android_max, 100));
+        if (t.hasValue(R.styleable.TuningSeekBar_step)) setStep(t.getFloat(R.styleable.TuningSeekBar_step, 1));
+        if (t.hasValue(R.styleable.TuningSeekBar_realProgress)) setProgress(t.getFloat(R.styleable.TuningSeekBar_realProgress, 50));
+        if (t.hasValue(R.styleable.TuningSeekBar_multiple)) setMultiple(t.getInt(R.styleable.TuningSeekBar_multiple, 1));
         // When both are given, the value replaces the progress set above.
-        if (t.hasValue(12)) setValue(t.getInt(12, 0));
+        if (t.hasValue(R.styleable.TuningSeekBar_realValue)) setValue(t.getInt(R.styleable.TuningSeekBar_realValue, 0));
 
         t.recycle();
     }
@@ -154,8 +152,8 @@ public class TuningSeekBar extends FrameLayout {
 
     public void setValue(int value) {
         // Value 25 with multiple 10 becomes progress 2.5.
-        float v = Float.valueOf(value) / mMultiple;
-        this.mSeekBar.setProgress(v);
+        float progress = (float) value / mMultiple;
+        this.mSeekBar.setProgress(progress);
     }
 
     public int getValue() {
