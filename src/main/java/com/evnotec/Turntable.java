@@ -71,15 +71,15 @@ public class Turntable extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.Turntable, defStyle, 0);
 
-        mItems = a.hasValue(1) ? a.getTextArray(1) : new CharSequence[0];
-        mValue = a.getInt(6, 0);
-        mTextColor = a.getColor(4, mTextColor);
-        mTextSize = a.getDimension(5, mTextSize);
-        mStartAngle = a.getInt(3, (int)mStartAngle);
-        mRadiusOffset = a.getInt(2, mRadiusOffset);
+        mItems = a.hasValue(R.styleable.Turntable_items) ? a.getTextArray(R.styleable.Turntable_items) : new CharSequence[0];
+        mValue = a.getInt(R.styleable.Turntable_value, 0);
+        mTextColor = a.getColor(R.styleable.Turntable_textColor, mTextColor);
+        mTextSize = a.getDimension(R.styleable.Turntable_textSize, mTextSize);
+        mStartAngle = a.getInt(R.styleable.Turntable_startAngle, (int)mStartAngle);
+        mRadiusOffset = a.getInt(R.styleable.Turntable_radiusOffset, mRadiusOffset);
 
-        if (a.hasValue(0)) {
-            mBackgroundDrawable = a.getDrawable(0);
+        if (a.hasValue(R.styleable.Turntable_backgroundImage)) {
+            mBackgroundDrawable = a.getDrawable(R.styleable.Turntable_backgroundImage);
             mBackgroundDrawable.setCallback(this);
         }
 
@@ -150,8 +150,8 @@ public class Turntable extends View {
         float x = event.getX();
         float y = event.getY();
         float degree;
-        // Masking with 0xff drops the pointer index bits, as getActionMasked does.
-        switch (event.getAction() & 0xff) {
+        // Masking with ACTION_MASK drops the pointer index bits, as getActionMasked does.
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 mLastTouchAngle = angleToDegrees(x, y);
                 break;
