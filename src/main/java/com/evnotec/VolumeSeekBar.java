@@ -36,10 +36,9 @@ public class VolumeSeekBar extends FrameLayout {
 
     public VolumeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final LayoutInflater factory = LayoutInflater.from(context);
         // The layout must provide every id looked up below. The fields are final and are set only
         // here.
-        factory.inflate(R.layout.layout_volume_seek_bar, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_volume_seek_bar, this);
         mTitleTextView = findViewById(R.id.titleTextView);
         mValueTextView = findViewById(R.id.valueTextView);
         mUnitTextView = findViewById(R.id.unitTextView);
@@ -49,12 +48,12 @@ public class VolumeSeekBar extends FrameLayout {
         mMuteButton = findViewById(R.id.muteButton);
         // setChecked also fires this, so the programmatic setPhaseValue and setMuteValue notify
         // these listeners too.
-        mPhaseButton.setOnCheckedChangeListener((compoundButton, b) -> {
+        mPhaseButton.setOnCheckedChangeListener((button, isChecked) -> {
             if (mPhaseChangeListener != null) {
                 mPhaseChangeListener.onChange(getPhaseValue());
             }
         });
-        mMuteButton.setOnCheckedChangeListener((compoundButton, b) -> {
+        mMuteButton.setOnCheckedChangeListener((button, isChecked) -> {
             if (mMuteChangeListener != null) {
                 mMuteChangeListener.onChange(getMuteValue());
             }
@@ -123,8 +122,8 @@ public class VolumeSeekBar extends FrameLayout {
         mUnitTextView.setText(unit);
     }
 
-    public void setScaleCount(int scale) {
-        mScaleView.setScaleCount(scale);
+    public void setScaleCount(int scaleCount) {
+        mScaleView.setScaleCount(scaleCount);
     }
 
     public void setSeparatorInterval(int interval) {
@@ -209,10 +208,10 @@ public class VolumeSeekBar extends FrameLayout {
 
     public static void setListeners(
             VolumeSeekBar seekBar,
-            final InverseBindingListener newTextAttrChanged
+            final InverseBindingListener listener
     ) {
         // Invoked only on forced changes, from the seek bar listener.
-        seekBar.mListener = newTextAttrChanged;
+        seekBar.mListener = listener;
     }
 
     public static void setOnVolumeChangeListeners(
