@@ -37,19 +37,19 @@ public class FloatButton extends AppCompatButton {
     private void init(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs,R.styleable.FloatButton,0,0);
 
-        mTitle = array.getString(3);
+        mTitle = array.getString(R.styleable.FloatButton_realTitle);
         if(mTitle==null){
             mTitle = "请输入";
         }
         // The range is read before setValue, which checks against it. If the initial value falls
         // outside it, mValue stays 0 and no text is set.
-        mMin = array.getFloat(1,0.1f);
-        mMax = array.getFloat(0,9.9f);
-        mUnit = array.getString(4);
+        mMin = array.getFloat(R.styleable.FloatButton_minValue,0.1f);
+        mMax = array.getFloat(R.styleable.FloatButton_maxValue,9.9f);
+        mUnit = array.getString(R.styleable.FloatButton_unit);
         if(mUnit==null){
             mUnit = "";
         }
-        float value = array.getFloat(2,0.1f);
+        float value = array.getFloat(R.styleable.FloatButton_progress,0.1f);
         setValue(value);
         array.recycle();
     }

@@ -27,7 +27,7 @@ public class FrequencyButton extends AppCompatButton {
 
     private void init(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs,R.styleable.FrequencyButton,0,0);
-        setValue(array.getInt(0,20));
+        setValue(array.getInt(R.styleable.FrequencyButton_value,20));
         array.recycle();
     }
 

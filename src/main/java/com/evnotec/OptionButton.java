@@ -29,13 +29,13 @@ public class OptionButton extends AppCompatButton {
 
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.OptionButton,0,0);
-        mOptions = a.getTextArray(0);
+        mOptions = a.getTextArray(R.styleable.OptionButton_android_entries);
         // With no options in XML, a one-element array keeps the range check and setText working.
         // That single entry is null.
         if (mOptions == null){
             mOptions = new CharSequence[1];
         }
-        int value = a.getInt(1, 0);
+        int value = a.getInt(R.styleable.OptionButton_value, 0);
         setValue(value);
         a.recycle();
     }

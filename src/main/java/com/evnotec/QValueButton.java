@@ -39,7 +39,7 @@ public class QValueButton extends AppCompatButton {
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.QValueButton,0,0);
 
-        int value = a.getInt(0, 70);
+        int value = a.getInt(R.styleable.QValueButton_value, 70);
         setValue(value);
         a.recycle();
     }

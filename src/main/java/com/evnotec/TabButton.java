@@ -49,26 +49,26 @@ public class TabButton extends FrameLayout {
 
     private void init(AttributeSet attrs){
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.TabButton,0,0);
-        String name = a.getString(1);
+        String name = a.getString(R.styleable.TabButton_name);
         if (name != null){
             setName(name);
         }
-        String title = a.getString(3);
+        String title = a.getString(R.styleable.TabButton_realTitle);
         if (title != null){
             setTitle(title);
         }
-        Drawable uncheckBackground = a.getDrawable(4);
+        Drawable uncheckBackground = a.getDrawable(R.styleable.TabButton_uncheckBackground);
         if (uncheckBackground != null){
             mUncheckBackground = uncheckBackground;
             // setBackground is overridden to paint the inner image view, leaving this frame's own
             // background untouched.
             setBackground(mUncheckBackground);
         }
-        Drawable checkBackground = a.getDrawable(0);
+        Drawable checkBackground = a.getDrawable(R.styleable.TabButton_checkBackground);
         if (checkBackground != null){
             mCheckBackground = checkBackground;
         }
-        boolean checked = a.getBoolean(2, false);
+        boolean checked = a.getBoolean(R.styleable.TabButton_checked, false);
         // This runs even when the value is false, so the unchecked colours apply from the start.
         // Without a check drawable, checking clears the image background.
         setChecked(checked);
