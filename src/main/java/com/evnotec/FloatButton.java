@@ -49,8 +49,7 @@ public class FloatButton extends AppCompatButton {
         if(mUnit==null){
             mUnit = "";
         }
-        float value = array.getFloat(R.styleable.FloatButton_progress,0.1f);
-        setValue(value);
+        setValue(array.getFloat(R.styleable.FloatButton_progress,0.1f));
         array.recycle();
     }
 

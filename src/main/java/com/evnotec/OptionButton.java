@@ -35,8 +35,7 @@ public class OptionButton extends AppCompatButton {
         if (mOptions == null){
             mOptions = new CharSequence[1];
         }
-        int value = a.getInt(R.styleable.OptionButton_value, 0);
-        setValue(value);
+        setValue(a.getInt(R.styleable.OptionButton_value, 0));
         a.recycle();
     }
 

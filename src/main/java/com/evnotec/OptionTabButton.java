@@ -29,10 +29,8 @@ public class OptionTabButton extends TabButton {
     private void init(AttributeSet attrs) {
         // Options are set before the value so the range check in setValue uses the XML list.
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.OptionTabButton,0,0);
-        CharSequence[] options = a.getTextArray(R.styleable.OptionTabButton_android_entries);
-        setOptions(options);
-        int value = a.getInt(R.styleable.OptionTabButton_value, 0);
-        setValue(value);
+        setOptions(a.getTextArray(R.styleable.OptionTabButton_android_entries));
+        setValue(a.getInt(R.styleable.OptionTabButton_value, 0));
         a.recycle();
     }
 

@@ -39,8 +39,7 @@ public class QValueButton extends AppCompatButton {
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs,R.styleable.QValueButton,0,0);
 
-        int value = a.getInt(R.styleable.QValueButton_value, 70);
-        setValue(value);
+        setValue(a.getInt(R.styleable.QValueButton_value, 70));
         a.recycle();
     }
 
@@ -88,8 +87,7 @@ public class QValueButton extends AppCompatButton {
         seekBar.setTitle(context.getString(R.string.q_value));
         // This gives 20 marks, one per 0.5 step across the range 0 to 10.
         seekBar.setScaleCount(MULTIPLE * 2);
-        String[] array = this.getResources().getStringArray(R.array.qvalue);
-        seekBar.setLabels(array);
+        seekBar.setLabels(getResources().getStringArray(R.array.qvalue));
         seekBar.setValue(mValue);
         // Values coming back from the seek bar pass listen as true, so they reach both listeners.
         TuningSeekBar.setOnValueChangeListeners(seekBar, value -> setValue(value,true));

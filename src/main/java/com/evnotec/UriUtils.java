@@ -121,10 +121,9 @@ public class UriUtils {
 
                                         Object strategy = method.invoke(null, context, uri.getAuthority());
                                         if (strategy != null) {
-                                            String methodName = "getFileForUri";
                                             // PathStrategy is a nested type, so it is named with
                                             // '$'.
-                                            Method extractPathMethod = Class.forName(FileProvider.class.getName() + "$PathStrategy") .getDeclaredMethod(methodName, Uri.class);
+                                            Method extractPathMethod = Class.forName(FileProvider.class.getName() + "$PathStrategy") .getDeclaredMethod("getFileForUri", Uri.class);
                                             extractPathMethod.setAccessible(true);
                                             Object file = extractPathMethod.invoke(strategy, uri);
                                             if (file instanceof File) {
