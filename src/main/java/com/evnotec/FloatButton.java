@@ -83,28 +83,28 @@ public class FloatButton extends AppCompatButton {
     @Override
     public boolean performClick() {
         Context context = getContext();
-        final EditText text = new EditText(context);
-        text.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        text.setText(String.format(Locale.ENGLISH,"%.1f",mValue));
-        text.setSingleLine();
-        text.selectAll();
+        final EditText editText = new EditText(context);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setText(String.format(Locale.ENGLISH,"%.1f",mValue));
+        editText.setSingleLine();
+        editText.selectAll();
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(mTitle)
                 .setIcon(android.R.drawable.ic_dialog_info)
-                .setView(text)
+                .setView(editText)
                 .setPositiveButton("确定",null)
                 .setNegativeButton("取消",null)
                 .create();
         dialog.setOnShowListener(d->{
             InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(text,InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(editText,InputMethodManager.SHOW_IMPLICIT);
             // The positive button's click handler is replaced after show, so a click does not
             // dismiss the dialog by itself. Unparsable input leaves the dialog open.
             Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             button.setOnClickListener(view->{
                 float v;
                 try {
-                    v = Float.parseFloat(text.getText().toString());
+                    v = Float.parseFloat(editText.getText().toString());
                 } catch (NumberFormatException e) {
                     return;
                 }

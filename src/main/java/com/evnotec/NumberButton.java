@@ -97,20 +97,20 @@ public class NumberButton extends AppCompatButton {
             // show listener.
             Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             button.setOnClickListener(v -> {
-                int temp;
+                int value;
                 try {
-                    temp = Integer.parseInt(editText.getText().toString());
+                    value = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException e) {
                     // Empty or out-of-range input is ignored
                     return;
                 }
                 // Parsed values are clamped here so setValue never rejects dialog input.
-                if (temp < mMin) {
-                    temp = mMin;
-                } else if (temp > mMax) {
-                    temp = mMax;
+                if (value < mMin) {
+                    value = mMin;
+                } else if (value > mMax) {
+                    value = mMax;
                 }
-                setValue(temp, true);
+                setValue(value, true);
                 dialogInterface.dismiss();
             });
             // Enter goes through the same confirm handler.
