@@ -5,7 +5,7 @@ import android.content.Intent;
 import ren.yinbao.tuner.TunerApplication;
 
 /**
- * Forwards whatever listener is set, and keeps it so updateChecked can restore it.
+ * Sends app-wide broadcasts through the application context.
  */
 public final class BroadcastUtils {
     public static void send(String action) {

@@ -14,7 +14,7 @@ import ren.yinbao.tuner.R;
 import ren.yinbao.tuner.databinding.FragmentTestBinding;
 
 /**
- * The test tab: a speaker test toggle a channel and one for all, bound to DataCenter.
+ * The test tab: a speaker test toggle for each channel and one for all, bound to DataCenter.
  * Activities that contain this fragment must implement the
  * {@link TestFragment.OnFragmentInteractionListener} interface.
  * Use the {@link TestFragment#newInstance} factory method to create an instance of this fragment.
