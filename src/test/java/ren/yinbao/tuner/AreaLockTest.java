@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.IOException;
 
 /**
- * Job 21, the area lock: a box reports its area when its settings load; the main screen asks for one location fix,
+ * The area lock: a box reports its area when its settings load; the main screen asks for one location fix,
  * looks it up at the reverse-geocoding service (here its stand-in) and locks a box that is found in another region.
  */
 @RunWith(RobolectricTestRunner.class)

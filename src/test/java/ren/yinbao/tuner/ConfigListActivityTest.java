@@ -29,7 +29,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 19 and 20: the config list as a user works it, and a file opened from another app. */
+/** The config list as a user works it, and a file opened from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigListActivityTest {
 

@@ -37,7 +37,7 @@ import java.time.Duration;
 import cloudist.cc.library.widget.InputPasswordDialog;
 
 /**
- * Connecting to the box from the running app (jobs 3, 4 and 22), then the connection screen's refusals.
+ * Connecting to the box from the running app, then the connection screen's refusals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {

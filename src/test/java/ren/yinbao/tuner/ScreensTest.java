@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 14 to 18: the channel, equalizer, test, combiner and crossover screens. */
+/** The channel, equalizer, test, combiner and crossover screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final int CHANNEL = 2; // CL
