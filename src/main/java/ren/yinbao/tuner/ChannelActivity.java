@@ -44,14 +44,14 @@ public class ChannelActivity extends BaseActivity {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Phase and mute are stored as 1 for checked and 0 for unchecked.
-            DataCenter.updatePhase(mChannel, isChecked ? 1 : 0, true);
+            DataCenter.updatePhase(mChannel, isChecked ? Tuner.TUNER_PHASE_NEGATIVE : Tuner.TUNER_PHASE_POSITIVE, true);
         }
     };
 
     private CompoundButton.OnCheckedChangeListener mMuteListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            DataCenter.updateMute(mChannel, isChecked ? 1 : 0, true);
+            DataCenter.updateMute(mChannel, isChecked ? Tuner.TUNER_MUTE_ON : Tuner.TUNER_MUTE_OFF, true);
         }
     };
 
@@ -94,16 +94,16 @@ public class ChannelActivity extends BaseActivity {
 
         if (mDelayCircularView != null) {
             // The float division keeps fractions, so 125 shows as 1.25.
-            mDelayCircularView.setValue((float) DataCenter.delay(mChannel) / (float) 100);
+            mDelayCircularView.setValue((float) DataCenter.delay(mChannel) / 100);
         }
 
         if (mMuteButton != null) {
             // Only the value 1 counts as muted; any other value shows as unchecked.
-            mMuteButton.updateChecked(DataCenter.mute(mChannel) == 1);
+            mMuteButton.updateChecked(DataCenter.mute(mChannel) == Tuner.TUNER_MUTE_ON);
         }
 
         if (mPhaseButton != null) {
-            mPhaseButton.updateChecked(DataCenter.phase(mChannel) == 1);
+            mPhaseButton.updateChecked(DataCenter.phase(mChannel) == Tuner.TUNER_PHASE_NEGATIVE);
         }
     }
 
@@ -111,9 +111,9 @@ public class ChannelActivity extends BaseActivity {
         Intent intent = null;
         if (view.getId() == R.id.button_eq) {
             intent = new Intent(this, EqualizerActivity.class);
-            // With equalizer type 1, the title comes from LINKED_EQUALIZER_TITLES, indexed by
+            // With linked equalizers, the title comes from LINKED_EQUALIZER_TITLES, indexed by
             // channel, so the channel must lie within that array.
-            if (((TunerApplication) getApplication()).getDataCenter().getEqualizerType() == 1) {
+            if (((TunerApplication) getApplication()).getDataCenter().getEqualizerType() == Tuner.TUNER_EQ_TYPE_LINKED) {
                 intent.putExtra("CHANNEL", mChannel);
                 intent.putExtra("TITLE", Tuner.LINKED_EQUALIZER_TITLES[mChannel]);
             } else {
