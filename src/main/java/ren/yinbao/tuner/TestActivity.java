@@ -70,8 +70,8 @@ public class TestActivity extends BaseActivity {
     private CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            ToggleButton button = (ToggleButton) buttonView;
-            DataCenter.updateTest(CHANNEL_BUTTONS.indexOf(button.getId()), button.isChecked() ? 1 : 0, true);
+            DataCenter.updateTest(CHANNEL_BUTTONS.indexOf(buttonView.getId()),
+                    buttonView.isChecked() ? Tuner.TUNER_TEST_STATE_ON : Tuner.TUNER_TEST_STATE_OFF, true);
         }
     };
 
