@@ -82,14 +82,14 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
      * here are ignored by onChannelButtonClicked.
      */
     private static final Map BUTTON_TO_CHANNEL_MAPS = new HashMap(){{
-        put(R.id.frontLeftButton, 0);
-        put(R.id.frontRightButton, 1);
-        put(R.id.centerLeftButton, 2);
-        put(R.id.centerRightButton, 3);
-        put(R.id.subwooferLeftButton, 4);
-        put(R.id.subwooferRightButton, 5);
-        put(R.id.rearLeftButton, 6);
-        put(R.id.rearRightButton, 7);
+        put(R.id.frontLeftButton, Tuner.TUNER_CHANNEL_FRONT_LEFT);
+        put(R.id.frontRightButton, Tuner.TUNER_CHANNEL_FRONT_RIGHT);
+        put(R.id.centerLeftButton, Tuner.TUNER_CHANNEL_CENTER_LEFT);
+        put(R.id.centerRightButton, Tuner.TUNER_CHANNEL_CENTER_RIGHT);
+        put(R.id.subwooferLeftButton, Tuner.TUNER_CHANNEL_SUBWOOFER_LEFT);
+        put(R.id.subwooferRightButton, Tuner.TUNER_CHANNEL_SUBWOOFER_RIGHT);
+        put(R.id.rearLeftButton, Tuner.TUNER_CHANNEL_REAR_LEFT);
+        put(R.id.rearRightButton, Tuner.TUNER_CHANNEL_REAR_RIGHT);
     }};
 
     private ToggleButton mStatusButton;
@@ -189,9 +189,9 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
         // mStatusButton, which is assigned here.
         setCustomActionBar();
         init();
-        mCenterLeftButton = (Button) findViewById(R.id.centerLeftButton);
-        mCenterRightButton = (Button) findViewById(R.id.centerRightButton);
-        mBassButton = (TabButton) binding.getRoot().findViewById(R.id.bassButton);
+        mCenterLeftButton = findViewById(R.id.centerLeftButton);
+        mCenterRightButton = findViewById(R.id.centerRightButton);
+        mBassButton = binding.getRoot().findViewById(R.id.bassButton);
         updateUI();
         mDataReceiver = new BroadcastReceiver() {
             @Override
@@ -327,19 +327,19 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
                 ActionBar.LayoutParams.MATCH_PARENT, // 宽度充满父窗体
                 ActionBar.LayoutParams.MATCH_PARENT, // 高度充满父窗体
                 Gravity.CENTER); // 内容居中
-        LayoutActionbarBinding tv = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_actionbar, null, false);
-        tv.setCenter(DataCenter.getInstance());
+        LayoutActionbarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_actionbar, null, false);
+        binding.setCenter(DataCenter.getInstance());
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setCustomView(tv.getRoot(), lp);
+        actionBar.setCustomView(binding.getRoot(), lp);
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM); //自定义ActionBar
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
-        ((Button) actionBar.getCustomView().findViewById(R.id.configButton)).setOnClickListener(view ->
+        actionBar.getCustomView().findViewById(R.id.configButton).setOnClickListener(view ->
                 startActivity(new Intent(this, ConfigListActivity.class)));
-        ((Button) actionBar.getCustomView().findViewById(R.id.connectButton)).setOnClickListener(view ->
+        actionBar.getCustomView().findViewById(R.id.connectButton).setOnClickListener(view ->
                 openConnectionActivity());
-        mStatusButton = (ToggleButton) actionBar.getCustomView().findViewById(R.id.statusButton);
+        mStatusButton = actionBar.getCustomView().findViewById(R.id.statusButton);
     }
 
     private void updateTurntable() {
@@ -475,8 +475,8 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
         startActivity(intent);
     }
 
-    private void startActivity(Class className) {
-        startActivity(new Intent(this, className));
+    private void startActivity(Class activityClass) {
+        startActivity(new Intent(this, activityClass));
     }
 
     public void onChannelButtonClicked(View view) {
