@@ -28,20 +28,20 @@ public class CrossOverActivity extends AppCompatActivity {
 
         // The order of these adds sets the index sent to DataCenter: fl=0, fr=1, rl=2, rr=3, cl=4,
         // cr=5, swl=6, swr=7.
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.flButton));
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.frButton));
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.rlButton));
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.rrButton));
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.clButton));
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.crButton));
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.swlButton));
-        mChannelButtons.add((ToggleButton) this.findViewById(R.id.swrButton));
+        mChannelButtons.add(this.findViewById(R.id.flButton));
+        mChannelButtons.add(this.findViewById(R.id.frButton));
+        mChannelButtons.add(this.findViewById(R.id.rlButton));
+        mChannelButtons.add(this.findViewById(R.id.rrButton));
+        mChannelButtons.add(this.findViewById(R.id.clButton));
+        mChannelButtons.add(this.findViewById(R.id.crButton));
+        mChannelButtons.add(this.findViewById(R.id.swlButton));
+        mChannelButtons.add(this.findViewById(R.id.swrButton));
 
         // Linkage indices are front=0, rear=1, center=2, subwoofer=3.
-        mLinkageButtons.add((ToggleButton) this.findViewById(R.id.frontLinkageButton));
-        mLinkageButtons.add((ToggleButton) this.findViewById(R.id.rearLinkageButton));
-        mLinkageButtons.add((ToggleButton) this.findViewById(R.id.centerLinkageButton));
-        mLinkageButtons.add((ToggleButton) this.findViewById(R.id.subwooferLinkageButton));
+        mLinkageButtons.add(this.findViewById(R.id.frontLinkageButton));
+        mLinkageButtons.add(this.findViewById(R.id.rearLinkageButton));
+        mLinkageButtons.add(this.findViewById(R.id.centerLinkageButton));
+        mLinkageButtons.add(this.findViewById(R.id.subwooferLinkageButton));
     }
 
     public void onChannelButtonClicked(View view) {

@@ -82,52 +82,52 @@ public class CrossOverFragment extends Fragment {
         // of through the layout. A view made again for the same fragment starts the lists anew.
         mChannelButtons.clear();
         mLinkageButtons.clear();
-        ToggleButton button = (ToggleButton) view.findViewById(R.id.flButton);
+        ToggleButton button = view.findViewById(R.id.flButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.frButton);
+        button = view.findViewById(R.id.frButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.rlButton);
+        button = view.findViewById(R.id.rlButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.rrButton);
+        button = view.findViewById(R.id.rrButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.clButton);
+        button = view.findViewById(R.id.clButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.crButton);
+        button = view.findViewById(R.id.crButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.swlButton);
+        button = view.findViewById(R.id.swlButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.swrButton);
+        button = view.findViewById(R.id.swrButton);
         mChannelButtons.add(button);
         button.setOnClickListener(v -> onChannelButtonClicked(v));
 
         // Linkage indices are front=0, rear=1, center=2, subwoofer=3, matching CrossOverActivity.
-        button = (ToggleButton) view.findViewById(R.id.frontLinkageButton);
+        button = view.findViewById(R.id.frontLinkageButton);
         mLinkageButtons.add(button);
         button.setOnClickListener(v -> onLinkageButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.rearLinkageButton);
+        button = view.findViewById(R.id.rearLinkageButton);
         mLinkageButtons.add(button);
         button.setOnClickListener(v -> onLinkageButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.centerLinkageButton);
+        button = view.findViewById(R.id.centerLinkageButton);
         mLinkageButtons.add(button);
         button.setOnClickListener(v -> onLinkageButtonClicked(v));
 
-        button = (ToggleButton) view.findViewById(R.id.subwooferLinkageButton);
+        button = view.findViewById(R.id.subwooferLinkageButton);
         mLinkageButtons.add(button);
         button.setOnClickListener(v -> onLinkageButtonClicked(v));
 

@@ -21,7 +21,7 @@ public class EqualizerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_equalizer);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.equalizerContainer);
+        LinearLayout layout = findViewById(R.id.equalizerContainer);
         // The loop count comes from TUNER_EQUALIZER_TITLES, but TUNER_EQUALIZER_FREQUENCIES is
         // indexed with the same i. That array must be at least as long, or this throws
         // ArrayIndexOutOfBoundsException.
