@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -41,7 +42,7 @@ import com.evnotec.ToastUtils;
 public class ConnectionActivity extends AppCompatActivity {
 
     private static final int REQUEST_ENABLE_BLUETOOTH = 0;
-    private static final int REQUEST_COARSE_LOCATION_PERMISSION = 1;
+    private static final int REQUEST_LOCATION_PERMISSION = 1;
 
     /**
      * Decides whether onDestroy drops the link. A tap or a wrong password sets it. Only the
@@ -71,42 +72,42 @@ public class ConnectionActivity extends AppCompatActivity {
         spannableStringBuilder.append("您已同意");
 
         //可点击的“用户协议内容”
-        SpannableString privacyString = new SpannableString("《用户服务协议》");
-        // The flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, used for both the click span and the
-        // colour span.
-        privacyString.setSpan(new ClickableSpan() {
+        SpannableString agreementString = new SpannableString("《用户服务协议》");
+        // Each link below gets a click span and a colour span, both over its whole text and
+        // both with the same flag.
+        agreementString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(ConnectionActivity.this, TextActivity.class);
                 intent.putExtra("name", "agreement.txt");
                 startActivity(intent);
             }
-        }, 0, privacyString.length(),17);
+        }, 0, agreementString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //设置“用户协议内容”的前景颜色，此处使用蓝色
-        privacyString.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")),
+        agreementString.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")),
                 0,
-                privacyString.length(),17);
-        spannableStringBuilder.append(privacyString);
+                agreementString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.append(agreementString);
         spannableStringBuilder.append("和");
 
         //可点击的“隐私政策内容”
-        SpannableString licenseString = new SpannableString("《用户隐私协议》");
+        SpannableString privacyString = new SpannableString("《用户隐私协议》");
         //为“隐私政策内容”添加可点击事件
-        licenseString.setSpan(new ClickableSpan() {
+        privacyString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(ConnectionActivity.this, TextActivity.class);
                 intent.putExtra("name", "privacy.txt");
                 startActivity(intent);
             }
-        }, 0, licenseString.length(),17);
+        }, 0, privacyString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //设置“隐私政策内容”的前景颜色，此处使用蓝色
-        licenseString.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")),
+        privacyString.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")),
                 0,
-                licenseString.length(),17);
+                privacyString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         //将“隐私政策内容”连接到spannableStringBuilder
-        spannableStringBuilder.append(licenseString);
+        spannableStringBuilder.append(privacyString);
         spannableStringBuilder.append("。");
         final TextView textView = findViewById(R.id.agreementTextView);
         textView.setTextSize(13);
@@ -252,7 +253,7 @@ public class ConnectionActivity extends AppCompatActivity {
         if (hasPermission != PackageManager.PERMISSION_GRANTED) {
             // The answer arrives in onRequestPermissionsResult under this request code.
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    REQUEST_COARSE_LOCATION_PERMISSION);
+                    REQUEST_LOCATION_PERMISSION);
         } else {
             doScan();
         }
@@ -262,7 +263,7 @@ public class ConnectionActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grantResults means the request was interrupted, and it is treated like a
         // denial.
-        if (requestCode == REQUEST_COARSE_LOCATION_PERMISSION
+        if (requestCode == REQUEST_LOCATION_PERMISSION
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             doScan();
