@@ -28,11 +28,10 @@ class WeixinAPI {
     }
 
     static void shareFile(String name, String path) {
-        WXFileObject fileObject = new WXFileObject();
-        WXFileObject file = fileObject;
+        WXFileObject file = new WXFileObject();
         // The whole file is held in memory. If reading fails, fileData is null and only filePath
         // goes with the message.
-        file.fileData = inputStreamToByte(path);
+        file.fileData = readFileBytes(path);
         file.filePath = path;
         WXMediaMessage msg = new WXMediaMessage(file);
         msg.title = name;
@@ -52,7 +51,7 @@ class WeixinAPI {
     /**
      * Returns null on any failure, including a missing file. An empty file gives an empty array.
      */
-    private static byte[] inputStreamToByte(String path) {
+    private static byte[] readFileBytes(String path) {
         try (FileInputStream inputStream = new FileInputStream(path)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int ch;
