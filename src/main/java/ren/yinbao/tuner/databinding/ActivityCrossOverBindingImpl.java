@@ -18,6 +18,7 @@ import com.evnotec.NumberButton;
 import com.evnotec.SlopeButton;
 import com.evnotec.SlopeView;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.R;
 
@@ -187,8 +188,8 @@ public class ActivityCrossOverBindingImpl extends ActivityCrossOverBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the center variable; any other id is reported back as not set.
-        if (5 == variableId) {
+        // Any variable other than center is reported back as not set.
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -206,7 +207,7 @@ public class ActivityCrossOverBindingImpl extends ActivityCrossOverBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -223,55 +224,55 @@ public class ActivityCrossOverBindingImpl extends ActivityCrossOverBinding  {
      * one bit from the map above. Unknown ids return false and do not trigger a rebind.
      */
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.crossOverLinkages) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.crossOverSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.crossOverHighSlopes) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.crossOverLowSlopes) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.crossOverHighFrequency) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.crossOverLowSlope) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.crossOverLowFrequency) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.crossOverHighSlope) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -125,7 +126,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "center"
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -145,8 +146,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        // 5 is the "center" id. Observers of this binding itself hear of the new Center.
-        notifyPropertyChanged(5);
+        // Observers of this binding itself hear of the new Center.
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -159,47 +160,47 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     /**
-     * Each property id sets one bit: 29 to 0x2, 24 to 0x4, 27 to 0x8, 17 to 0x10, 16 to 0x20. Id 0
-     * sets 0x1, which refreshes everything. Unknown ids return false and cause no rebind.
+     * Each property id sets one bit: tabButtonIndex 0x2, newUi 0x4, source 0x8, effectNumber 0x10,
+     * effect 0x20. BR._all sets 0x1, which refreshes everything. Unknown ids return false and cause no rebind.
      */
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
         // any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // tabButtonIndex
-        else if (fieldId == 29) {
+        else if (fieldId == BR.tabButtonIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // newUi
-        else if (fieldId == 24) {
+        else if (fieldId == BR.newUi) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // source
-        else if (fieldId == 27) {
+        else if (fieldId == BR.source) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // effectNumber
-        else if (fieldId == 17) {
+        else if (fieldId == BR.effectNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // effect
-        else if (fieldId == 16) {
+        else if (fieldId == BR.effect) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

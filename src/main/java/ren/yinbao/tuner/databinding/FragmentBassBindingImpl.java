@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.R;
 
@@ -171,9 +172,9 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id for center, the same one passed to notifyPropertyChanged. Any other id is
+        // BR.center is the same id passed to notifyPropertyChanged. Any other id is
         // reported as not set.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -210,35 +211,35 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
      */
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // center.bassSwitch
-        else if (fieldId == 4) {
+        else if (fieldId == BR.bassSwitch) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // center.bassCenterPoint
-        else if (fieldId == 1) {
+        else if (fieldId == BR.bassCenterPoint) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // center.bassEnhance
-        else if (fieldId == 3) {
+        else if (fieldId == BR.bassEnhance) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // center.bassElasticity
-        else if (fieldId == 2) {
+        else if (fieldId == BR.bassElasticity) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 
 /**
@@ -86,8 +87,8 @@ public class FragmentCombinerBindingImpl extends FragmentCombinerBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id for center, matching notifyPropertyChanged(5); other ids return false.
-        if (5 == variableId) {
+        // BR.center matches the id setCenter notifies; other ids return false.
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentCombinerBindingImpl extends FragmentCombinerBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -116,19 +117,19 @@ public class FragmentCombinerBindingImpl extends FragmentCombinerBinding impleme
         return false;
     }
     /**
-     * Only whole-object changes and property id 6 (combiners) cause a rebind; there are no
+     * Only whole-object changes and BR.combiners cause a rebind; there are no
      * per-element bits.
      */
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // center.combiners
-        else if (fieldId == 6) {
+        else if (fieldId == BR.combiners) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

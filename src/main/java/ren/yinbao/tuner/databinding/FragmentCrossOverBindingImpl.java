@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.R;
 
@@ -205,9 +206,9 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 is handled. Any other id returns false so the caller knows the
+        // Only the center variable is handled. Any other id returns false so the caller knows the
         // variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -227,7 +228,7 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             // executeBindings includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -244,70 +245,70 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // fieldId 0 means every property changed, so only the center bit is set. That bit is part
         // of every mask, which makes it refresh everything.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.crossOverHighSlopes) {
             // crossOverHighSlopes
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.crossOverSelected) {
             // crossOverSelected
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.crossOverLowSlopes) {
             // crossOverLowSlopes
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.crossOverHighSlope) {
             // crossOverHighSlope
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.crossOverHighFrequency) {
             // crossOverHighFrequency
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.crossOverLowFrequency) {
             // crossOverLowFrequency
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.crossOverLowSlope) {
             // crossOverLowSlope
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.crossOverLinkages) {
             // crossOverLinkages
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.stereoMono) {
             // stereoMono
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

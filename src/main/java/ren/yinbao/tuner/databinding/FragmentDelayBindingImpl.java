@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnotec.TuningSeekBar;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.generated.callback.OnValueChangeListener1;
 
 /**
@@ -42,7 +43,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
     private final com.evnotec.TuningSeekBar.OnValueChangeListener mCallback34;
     /**
      * Dirty bits: 0x1 means the center was replaced or all of its properties changed, 0x2 means
-     * its property 15 changed, and 0x4 requests a full rebind including listeners. The field
+     * its delays changed, and 0x4 requests a full rebind including listeners. The field
      * starts as all ones until invalidateAll in the constructor narrows it to 0x4.
      */
     private long mDirtyFlags = -1L;
@@ -119,8 +120,8 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 5 is center. Any other id is rejected by returning false.
-        if (5 == variableId) {
+        // Any variable other than center is rejected by returning false.
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -150,14 +151,14 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
     }
 
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter CenterObj, int fieldId) {
-        // Field 0 means all properties changed and 15 sets only 0x2. Other ids return false and
+        // BR._all means all properties changed and BR.delays sets only 0x2. Other ids return false and
         // request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.delays) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

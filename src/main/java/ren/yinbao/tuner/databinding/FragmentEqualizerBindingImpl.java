@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.R;
 
@@ -150,8 +151,8 @@ public class FragmentEqualizerBindingImpl extends FragmentEqualizerBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for center; any other id is rejected and reported with false.
-        if (5 == variableId) {
+        // Any variable other than center is rejected and reported with false.
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -169,8 +170,8 @@ public class FragmentEqualizerBindingImpl extends FragmentEqualizerBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property 5 is center, the same id that setVariable accepts.
-        notifyPropertyChanged(5);
+        // BR.center is the same id that setVariable accepts.
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -183,21 +184,21 @@ public class FragmentEqualizerBindingImpl extends FragmentEqualizerBinding imple
         return false;
     }
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
-        // fieldId 0 means every property changed and is treated like a new center. 22 sets 0x2,
-        // which the masks below use as linkage. 18 sets 0x4, used as equalizerChannel.
-        if (fieldId == 0) {
+        // fieldId 0 means every property changed and is treated like a new center. BR.linkage sets
+        // 0x2, which the masks below use as linkage. BR.equalizerChannel sets 0x4.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.linkage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.equalizerChannel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnotec.EqualizerSeekBar;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.generated.callback.OnValueChangeListener12;
 
@@ -126,8 +127,8 @@ public class FragmentEqualizerPage1BindingImpl extends FragmentEqualizerPage1Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: variable id of "center"
-        if (5 == variableId) {
+        // variable id of "center"
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -145,8 +146,8 @@ public class FragmentEqualizerPage1BindingImpl extends FragmentEqualizerPage1Bin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 5 is the same variable id that setVariable accepts for center.
-        notifyPropertyChanged(5);
+        // BR.center is the same variable id that setVariable accepts for center.
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -160,40 +161,40 @@ public class FragmentEqualizerPage1BindingImpl extends FragmentEqualizerPage1Bin
     }
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // fieldId 0 means the whole object changed. It sets 0x1, which every mask includes. The
-        // other ids map one property each: 20 to gains (0x2), 18 to channel (0x4), 19 to
-        // frequencies (0x8), 21 to Q values (0x10) and 25 to PEQ (0x20). Returning false means the
+        // other ids map one property each: gains (0x2), channel (0x4),
+        // frequencies (0x8), Q values (0x10) and PEQ (0x20). Returning false means the
         // change needs no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.equalizerGains) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.equalizerChannel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.equalizerFrequencies) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.equalizerQValues) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.pEQ) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
+
 /**
  * Binds the second equalizer page: six EqualizerSeekBar views, bars 7 to 12, show and edit bands 6
  * to 11 of the channel currently selected in the DataCenter. The layout holds one observed
@@ -143,8 +145,8 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 (Center) is accepted. Any other id returns false and changes nothing.
-        if (5 == variableId) {
+        // Only the Center variable is accepted. Any other id returns false and changes nothing.
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -163,8 +165,8 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 5 that setVariable accepts.
-        notifyPropertyChanged(5);
+        // Uses the same BR.center id that setVariable accepts.
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -179,47 +181,47 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
     }
     /**
      * Maps a property id reported by Center to its dirty bit. Id 0 means the whole object changed
-     * and sets 0x1, which every mask includes. Ids 20, 18, 19, 21 and 25 set one bit each, for
+     * and sets 0x1, which every mask includes. The other ids set one bit each, for
      * gains, channel, frequencies, Q values and PEQ. Other ids return false and cause no rebind.
      */
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
         // Center
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // Center.equalizerGains
-        else if (fieldId == 20) {
+        else if (fieldId == BR.equalizerGains) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // Center.equalizerChannel
-        else if (fieldId == 18) {
+        else if (fieldId == BR.equalizerChannel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // Center.equalizerFrequencies
-        else if (fieldId == 19) {
+        else if (fieldId == BR.equalizerFrequencies) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // Center.equalizerQValues
-        else if (fieldId == 21) {
+        else if (fieldId == BR.equalizerQValues) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // Center.PEQ
-        else if (fieldId == 25) {
+        else if (fieldId == BR.pEQ) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

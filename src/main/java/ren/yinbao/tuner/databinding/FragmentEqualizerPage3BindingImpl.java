@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnotec.EqualizerSeekBar;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.generated.callback.OnValueChangeListener12;
 
@@ -153,9 +154,9 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the same property id that setCenter notifies. Any other id is reported as not
+        // BR.center is the same property id that setCenter notifies. Any other id is reported as not
         // handled.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -190,37 +191,37 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
      * the same bit as a new center. Unknown ids return false and no rebind follows.
      */
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.equalizerGains) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.equalizerChannel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.equalizerFrequencies) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.equalizerQValues) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.pEQ) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
+
 /**
  * Binds six EqualizerSeekBar views (bands at array indices 18 to 23) to one DataCenter. Bars read
  * gain, frequency, Q and PEQ from it, and user edits are written back to the currently selected
@@ -142,9 +144,9 @@ public class FragmentEqualizerPage4BindingImpl extends FragmentEqualizerPage4Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the center. Any other id is reported as not handled, so the caller can
+        // Any variable other than the center is reported as not handled, so the caller can
         // try elsewhere.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -162,8 +164,8 @@ public class FragmentEqualizerPage4BindingImpl extends FragmentEqualizerPage4Bin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
-        // Also notifies bindings that observe this one through id 5.
+        notifyPropertyChanged(BR.center);
+        // notifyPropertyChanged above also reaches bindings that observe this one through BR.center.
         super.requestRebind();
     }
 
@@ -177,24 +179,24 @@ public class FragmentEqualizerPage4BindingImpl extends FragmentEqualizerPage4Bin
         return false;
     }
     /**
-     * Bit map: fieldId 0 (all properties) sets 0x1, 20 sets 0x2 (gains), 18 sets 0x4 (channel), 19
-     * sets 0x8 (frequencies), 21 sets 0x10 (Q values), 25 sets 0x20 (PEQ). Returning false for
+     * Bit map: fieldId 0 (all properties) sets 0x1, gains set 0x2, channel 0x4,
+     * frequencies 0x8, Q values 0x10 and PEQ 0x20. Returning false for
      * other ids skips the rebind.
      */
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.equalizerGains) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.equalizerChannel) {
             synchronized(this) {
                     // The channel bit is in the gain, frequency and Q masks, because switching
                     // channel changes which row all three read from.
@@ -202,19 +204,19 @@ public class FragmentEqualizerPage4BindingImpl extends FragmentEqualizerPage4Bin
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.equalizerFrequencies) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.equalizerQValues) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.pEQ) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.generated.callback.OnValueChangeListener12;
 
 /**
@@ -146,9 +147,9 @@ public class FragmentEqualizerPage5BindingImpl extends FragmentEqualizerPage5Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for center, the same id sent to notifyPropertyChanged. Any other id
+        // BR.center is the same id sent to notifyPropertyChanged. Any other id
         // returns false, so the caller knows this layout lacks that variable.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class FragmentEqualizerPage5BindingImpl extends FragmentEqualizerPage5Bin
             // all six bars.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -184,41 +185,41 @@ public class FragmentEqualizerPage5BindingImpl extends FragmentEqualizerPage5Bin
     }
     /**
      * Maps a property change on center to one dirty bit and returns true to ask for a rebind.
-     * Field id 0 (the whole object) sets 0x1, 20 (gains) 0x2, 18 (channel) 0x4, 19 (frequencies)
-     * 0x8, 21 (Q values) 0x10 and 25 (PEQ) 0x20.
+     * Field id 0 (the whole object) sets 0x1, gains 0x2, channel 0x4, frequencies
+     * 0x8, Q values 0x10 and PEQ 0x20.
      */
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.equalizerGains) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.equalizerChannel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.equalizerFrequencies) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.equalizerQValues) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.pEQ) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

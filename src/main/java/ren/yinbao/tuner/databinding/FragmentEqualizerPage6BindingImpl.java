@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnotec.EqualizerSeekBar;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.generated.callback.OnValueChangeListener12;
 
@@ -121,9 +122,9 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id of center, the same id passed to notifyPropertyChanged in
+        // BR.center is the same id passed to notifyPropertyChanged in
         // setCenter; any other id is reported as not set.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
             // 0x1 is in every mask, so a new center, or null, refreshes all six bars.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -157,41 +158,41 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // Field id 0 means every property of the center changed, so it is handled the same way as
         // a new center.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.equalizerGains) {
             // equalizer gains
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.equalizerChannel) {
             // equalizer channel
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.equalizerFrequencies) {
             // equalizer frequencies
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.equalizerQValues) {
             // equalizer Q values
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.pEQ) {
             // PEQ
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

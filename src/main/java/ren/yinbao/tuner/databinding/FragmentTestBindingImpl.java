@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.R;
 
 /**
@@ -122,8 +123,8 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements ren.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: id of the "center" variable
-        if (5 == variableId) {
+        // id of the "center" variable
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements ren.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -154,14 +155,14 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements ren.
         return false;
     }
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
-        // 0: whole object changed, 30: "tests" property changed
-        if (fieldId == 0) {
+        // BR._all: whole object changed, BR.tests: "tests" property changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.tests) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
+
 /**
  * Binds one DataCenter to a main volume bar and eight channel bars. Each channel bar has a volume,
  * a phase and a mute listener. Their ids run in threes per bar and map to one channel index in the
@@ -170,8 +172,8 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: center
-        if (5 == variableId) {
+        // center
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -191,7 +193,7 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         }
         // Tells observers of this binding that center changed, then schedules a rebind rather than
         // binding now.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -206,33 +208,33 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
     }
     /**
      * Turns a property notification into a dirty bit. Field id 0 means the whole object changed.
-     * 23, 31 and 26 must match the ids the center notifies with for mainVolume, volumes and
-     * phases, or those changes do not reach the views. Returning true asks for a rebind.
+     * BR.mainVolume, BR.volumes and BR.phases must be the ids the center notifies with for those
+     * properties, or their changes do not reach the views. Returning true asks for a rebind.
      */
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
         // whole center
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // center.mainVolume
-        else if (fieldId == 23) {
+        else if (fieldId == BR.mainVolume) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
         // center.volumes
-        else if (fieldId == 31) {
+        else if (fieldId == BR.volumes) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
         // center.phases
-        else if (fieldId == 26) {
+        else if (fieldId == BR.phases) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.R;
 
 /**
@@ -69,7 +70,7 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "center"
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class LayoutActionbarBindingImpl extends LayoutActionbarBinding  {
     }
     private boolean onChangeCenterConnected(androidx.databinding.ObservableBoolean CenterConnected, int fieldId) {
         // An ObservableBoolean reports every change as id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
