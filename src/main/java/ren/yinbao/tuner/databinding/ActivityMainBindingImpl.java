@@ -219,7 +219,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 0;
         }
         // field variables
-        boolean centerMyShowNewUi = false;
+        boolean centerNewUi = false;
         boolean centerTabButtonIndex2 = false;
         ren.yinbao.tuner.DataCenter center = mCenter;
         boolean centerTabButtonIndex6 = false;
@@ -232,7 +232,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         java.lang.String[] centerEffectNumber3Effects = null;
         int centerTabButtonIndex = 0;
         boolean centerEffectNumber3 = false;
-        int bassButtonVISIBLEOtherViewGONE = 0;
+        int centerNewUiViewVISIBLEViewGONE = 0;
         int centerSourceInt = 0;
         int centerEffectNumber = 0;
 
@@ -268,10 +268,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                     // With a null Center, newUi stays false and bassButton is GONE.
                     if (center != null) {
                         // read Center.NewUi
-                        centerMyShowNewUi = center.getNewUi();
+                        centerNewUi = center.getNewUi();
                     }
                 if((dirtyFlags & 0x45L) != 0) {
-                    if(centerMyShowNewUi) {
+                    if(centerNewUi) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -281,7 +281,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
 
                     // read Center.NewUi ? View.VISIBLE : View.GONE
-                    bassButtonVISIBLEOtherViewGONE = ((centerMyShowNewUi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    centerNewUiViewVISIBLEViewGONE = ((centerNewUi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x43L) != 0) {
 
@@ -324,7 +324,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             }
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            this.bassButton.setVisibility(bassButtonVISIBLEOtherViewGONE);
+            this.bassButton.setVisibility(centerNewUiViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             // Index to tab: 0 delay, 1 volume, 2 equalizer, 3 combiner, 4 test, 5 crossOver, 6
