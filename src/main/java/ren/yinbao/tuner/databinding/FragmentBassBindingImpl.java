@@ -57,16 +57,11 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
             // localize variables for thread safety
             // center != null
             boolean centerJavaLangObjectNull = false;
-            // center.setBassEnhance((int) callbackArg_0)
-            boolean centerSetBassEnhanceCallbackArg_0J = false;
             // center
             DataCenter center = mCenter;
             // center != null
             centerJavaLangObjectNull = (center) != (null);
             if (centerJavaLangObjectNull) {
-                centerSetBassEnhanceCallbackArg_0J = true;
-            }
-            if (centerSetBassEnhanceCallbackArg_0J) {
                 center.setBassEnhance(((int) (callbackArg_0)));
             }
         }
@@ -81,16 +76,11 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
             // localize variables for thread safety
             // center != null
             boolean centerJavaLangObjectNull = false;
-            // center.setBassElasticity((int) callbackArg_0)
-            boolean centerSetBassElasticityCallbackArg_0J = false;
             // center
             DataCenter center = mCenter;
             // center != null
             centerJavaLangObjectNull = (center) != (null);
             if (centerJavaLangObjectNull) {
-                centerSetBassElasticityCallbackArg_0J = true;
-            }
-            if (centerSetBassElasticityCallbackArg_0J) {
                 center.setBassElasticity(((int) (callbackArg_0)));
             }
         }
@@ -379,7 +369,6 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
                     // the clicked switch button
                     android.widget.ToggleButton button = (android.widget.ToggleButton) callbackArg_0;
                     if (button != null) {
-                        button.isChecked();
                         // ToggleButton flips its state before calling onClick, so isChecked gives
                         // the new state.
                         center.setBassSwitch(button.isChecked());
