@@ -44,16 +44,16 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverHighSlope((int) value)
             int callbackArg_0 = com.evnotec.SlopeButton.getValue(button);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The widget's value is written back only when a center is bound. With no center, the
             // edit stays on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
                 // The int cast is a no-op because getValue already returns an int. The setter
                 // receives the widget's raw value.
-                mCenter.setCrossOverHighSlope(((int) (callbackArg_0)));
+                center.setCrossOverHighSlope(((int) (callbackArg_0)));
             }
         }
     };
@@ -64,14 +64,14 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverHighFrequency((int) value)
             int callbackArg_0 = com.evnotec.NumberButton.getValue(button2);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The write-back is skipped when no center is bound, so an edit without a center is
             // kept only on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
-                mCenter.setCrossOverHighFrequency(((int) (callbackArg_0)));
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
+                center.setCrossOverHighFrequency(((int) (callbackArg_0)));
             }
         }
     };
@@ -82,14 +82,14 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverLowFrequency((int) value)
             int callbackArg_0 = com.evnotec.NumberButton.getValue(button3);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The write-back is skipped when no center is bound, so an edit without a center is
             // kept only on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
-                mCenter.setCrossOverLowFrequency(((int) (callbackArg_0)));
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
+                center.setCrossOverLowFrequency(((int) (callbackArg_0)));
             }
         }
     };
@@ -100,14 +100,14 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverLowSlope((int) value)
             int callbackArg_0 = com.evnotec.SlopeButton.getValue(button4);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The write-back is skipped when no center is bound, so an edit without a center is
             // kept only on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
-                mCenter.setCrossOverLowSlope(((int) (callbackArg_0)));
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
+                center.setCrossOverLowSlope(((int) (callbackArg_0)));
             }
         }
     };
@@ -903,67 +903,67 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
         switch(sourceId) {
             case 3: {
                 // front stereo/mono toggle
-                android.widget.ToggleButton callbackArg_2 = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_2 != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // isChecked is read after the toggle has flipped, so the center receives
                         // the new state.
-                        mCenter.setStereoMono(0, callbackArg_2.isChecked());
+                        center.setStereoMono(0, stereoButton.isChecked());
                     }
                 }
                 break;
             }
             case 4: {
                 // center stereo/mono toggle
-                android.widget.ToggleButton callbackArg_1 = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_1 != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // Index 2 is center in stereoMono, although this callback's source id is
                         // 4.
-                        mCenter.setStereoMono(2, callbackArg_1.isChecked());
+                        center.setStereoMono(2, stereoButton.isChecked());
                     }
                 }
                 break;
             }
             case 1: {
                 // subwoofer stereo/mono toggle
-                android.widget.ToggleButton callbackArg_3 = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_3 != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // Index 3 is subwoofer in stereoMono, although this callback's source id
                         // is 1.
-                        mCenter.setStereoMono(3, callbackArg_3.isChecked());
+                        center.setStereoMono(3, stereoButton.isChecked());
                     }
                 }
                 break;
             }
             case 2: {
                 // rear stereo/mono toggle
-                android.widget.ToggleButton callbackArg_0l = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_0l != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // Index 1 is rear in stereoMono, although this callback's source id is 2.
-                        mCenter.setStereoMono(1, callbackArg_0l.isChecked());
+                        center.setStereoMono(1, stereoButton.isChecked());
                     }
                 }
                 break;
