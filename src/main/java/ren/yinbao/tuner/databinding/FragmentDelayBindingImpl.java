@@ -150,7 +150,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         return false;
     }
 
-    private boolean onChangeCenter(ren.yinbao.tuner.DataCenter CenterObj, int fieldId) {
+    private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
         // BR._all means all properties changed and BR.delays sets only 0x2. Other ids return false and
         // request no rebind.
         if (fieldId == BR._all) {
@@ -182,7 +182,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         int delays2 = 0;
         ren.yinbao.tuner.DataCenter Center = mCenter;
         int delays6 = 0;
-        int delays01 = 0;
+        int delays0 = 0;
         int delays5 = 0;
         int delays3 = 0;
         int[] delays = null;
@@ -211,7 +211,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
                 // read Center.delays[6]
                 delays6 = getFromArray(delays, 6);
                 // read Center.delays[0]
-                delays01 = getFromArray(delays, 0);
+                delays0 = getFromArray(delays, 0);
                 // read Center.delays[5]
                 delays5 = getFromArray(delays, 5);
                 // read Center.delays[3]
@@ -221,7 +221,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         if ((dirtyFlags & 0x7L) != 0) {
             TuningSeekBar.setValue(this.delayCL, delays2);
             TuningSeekBar.setValue(this.delayCR, delays3);
-            TuningSeekBar.setValue(this.delayFL, delays01);
+            TuningSeekBar.setValue(this.delayFL, delays0);
             TuningSeekBar.setValue(this.delayFR, delays1);
             TuningSeekBar.setValue(this.delayRL, delays6);
             TuningSeekBar.setValue(this.delayRR, delays7);
@@ -249,106 +249,106 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         // 2, 4 to 4, 5 to 5, 6 to 1, 7 to 7, 8 to 3.
         switch (sourceId) {
             case 7: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(7, value);
+                    center.setDelay(7, value);
                 }
                 break;
             }
             case 6: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(1, value);
+                    center.setDelay(1, value);
                 }
                 break;
             }
             case 4: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(4, value);
+                    center.setDelay(4, value);
                 }
                 break;
             }
             case 3: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(2, value);
+                    center.setDelay(2, value);
                 }
                 break;
             }
             case 2: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(6, value);
+                    center.setDelay(6, value);
                 }
                 break;
             }
             case 1: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(0, value);
+                    center.setDelay(0, value);
                 }
                 break;
             }
             case 5: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(5, value);
+                    center.setDelay(5, value);
                 }
                 break;
             }
             case 8: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(3, value);
+                    center.setDelay(3, value);
                 }
                 break;
             }
