@@ -603,128 +603,128 @@ public class FragmentEqualizerBindingImpl extends FragmentEqualizerBinding imple
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean listenersMCenterJavaLangObjectNull = false;
+        boolean centerJavaLangObjectNull = false;
         // localize variables for thread safety
-        boolean listenersMCenterJavaLangObjectNull1 = false;
-        // listeners.mCenter
-        DataCenter listenersMCenter = mCenter;
-        // listeners.mCenter != null
-        boolean listenersMCenterJavaLangObjectNull2 = false;
-        // listeners.mCenter != null
-        boolean listenersMCenterJavaLangObjectNull3 = false;
-        // listeners.mCenter != null
-        boolean listenersMCenterJavaLangObjectNull4 = false;
-        // listeners.mCenter != null
-        boolean listenersMCenterJavaLangObjectNull5 = false;
-        // listeners.mCenter != null
-        boolean listenersMCenterJavaLangObjectNull6 = false;
-        // listeners.mCenter != null
-        boolean listenersMCenterJavaLangObjectNull7 = false;
+        boolean centerJavaLangObjectNull1 = false;
+        // center
+        DataCenter center = mCenter;
+        // center != null
+        boolean centerJavaLangObjectNull2 = false;
+        // center != null
+        boolean centerJavaLangObjectNull3 = false;
+        // center != null
+        boolean centerJavaLangObjectNull4 = false;
+        // center != null
+        boolean centerJavaLangObjectNull5 = false;
+        // center != null
+        boolean centerJavaLangObjectNull6 = false;
+        // center != null
+        boolean centerJavaLangObjectNull7 = false;
 
         // Click ids map to channels as follows: 1 fl→0, 2 fr→1, 5 cl→2, 6 cr→3, 7 swl→4, 8 swr→5,
         // 3 rl→6, 4 rr→7. A click with no center bound does nothing.
         switch(sourceId) {
             case 5: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
-                    listenersMCenter.setEqualizerChannel(2);
+                    center.setEqualizerChannel(2);
                 }
                 break;
             }
             case 6: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull1 = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull1) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull1 = (center) != (null);
+                if (centerJavaLangObjectNull1) {
 
 
-                    listenersMCenter.setEqualizerChannel(3);
+                    center.setEqualizerChannel(3);
                 }
                 break;
             }
             case 2: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull2 = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull2) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull2 = (center) != (null);
+                if (centerJavaLangObjectNull2) {
 
 
-                    listenersMCenter.setEqualizerChannel(1);
+                    center.setEqualizerChannel(1);
                 }
                 break;
             }
             case 3: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull3 = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull3) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull3 = (center) != (null);
+                if (centerJavaLangObjectNull3) {
 
 
-                    listenersMCenter.setEqualizerChannel(6);
+                    center.setEqualizerChannel(6);
                 }
                 break;
             }
             case 7: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull4 = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull4) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull4 = (center) != (null);
+                if (centerJavaLangObjectNull4) {
 
 
-                    listenersMCenter.setEqualizerChannel(4);
+                    center.setEqualizerChannel(4);
                 }
                 break;
             }
             case 4: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull5 = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull5) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull5 = (center) != (null);
+                if (centerJavaLangObjectNull5) {
 
 
-                    listenersMCenter.setEqualizerChannel(7);
+                    center.setEqualizerChannel(7);
                 }
                 break;
             }
             case 8: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull6 = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull6) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull6 = (center) != (null);
+                if (centerJavaLangObjectNull6) {
 
 
-                    listenersMCenter.setEqualizerChannel(5);
+                    center.setEqualizerChannel(5);
                 }
                 break;
             }
             case 1: {
-                // listeners
-                // listeners.mCenter
-                listenersMCenter = mCenter;
-                // listeners.mCenter != null
-                listenersMCenterJavaLangObjectNull7 = (listenersMCenter) != (null);
-                if (listenersMCenterJavaLangObjectNull7) {
+                // localize variables for thread safety
+                // center
+                center = mCenter;
+                // center != null
+                centerJavaLangObjectNull7 = (center) != (null);
+                if (centerJavaLangObjectNull7) {
 
 
-                    listenersMCenter.setEqualizerChannel(0);
+                    center.setEqualizerChannel(0);
                 }
                 break;
             }
