@@ -239,12 +239,12 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int[][] equalizerFrequenciesCenter = null;
-        int[] frequenciesValue = null;
-        int[][] CentergetEqualizerGains = null;
-        int[] equalizerGainsValue = null;
-        int[][] equalizerQValuesCenter = null;
-        int[] equalizerQValuesValue = null;
+        int[][] centerEqualizerFrequencies = null;
+        int[] centerEqualizerFrequenciesChannel = null;
+        int[][] centerEqualizerGains = null;
+        int[] centerEqualizerGainsChannel = null;
+        int[][] centerEqualizerQValues = null;
+        int[] centerEqualizerQValuesChannel = null;
         int centerEqualizerChannel = 0;
         int frequencyVal6 = 0;
         int frequencyVal7 = 0;
@@ -264,7 +264,7 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
         int qValueVal9 = 0;
         int qValueVal10 = 0;
         int qValueVal11 = 0;
-        boolean centerGetPEQ = false;
+        boolean centerPEQ = false;
         // Reads mCenter once, so one pass never mixes two Center objects.
         ren.yinbao.tuner.DataCenter Center = mCenter;
 
@@ -277,7 +277,7 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
             if ((dirtyFlags & 0x4dL) != 0) {
                 if (Center != null) {
                     // read Center.equalizerFrequencies
-                    equalizerFrequenciesCenter = Center.getEqualizerFrequencies();
+                    centerEqualizerFrequencies = Center.getEqualizerFrequencies();
                 }
             }
             // 0x5f is every bit except PEQ, so the channel is read whenever gains, frequencies or
@@ -290,19 +290,19 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
                 // Must stay after the channel read above. Otherwise the row for channel 0 would be
                 // used.
                 if ((dirtyFlags & 0x4dL) != 0) {
-                    if (equalizerFrequenciesCenter != null) {
+                    if (centerEqualizerFrequencies != null) {
                         // read getFromArray(Center.equalizerFrequencies, Center.equalizerChannel)
-                        frequenciesValue = getFromArray(equalizerFrequenciesCenter, centerEqualizerChannel);
+                        centerEqualizerFrequenciesChannel = getFromArray(centerEqualizerFrequencies, centerEqualizerChannel);
                     }
                     // Reads bands 6 to 11 of the selected channel. getFromArray returns 0 for a
                     // missing row or an index past the row's end and does not throw.
-                    if (frequenciesValue != null) {
-                        frequencyVal8 = getFromArray(frequenciesValue, 0x8);
-                        frequencyVal10 = getFromArray(frequenciesValue, 0xa);
-                        frequencyVal7 = getFromArray(frequenciesValue, 0x7);
-                        frequencyVal11 = getFromArray(frequenciesValue, 0xb);
-                        frequencyVal6 = getFromArray(frequenciesValue, 0x6);
-                        frequencyVal9 = getFromArray(frequenciesValue, 0x9);
+                    if (centerEqualizerFrequenciesChannel != null) {
+                        frequencyVal8 = getFromArray(centerEqualizerFrequenciesChannel, 8);
+                        frequencyVal10 = getFromArray(centerEqualizerFrequenciesChannel, 10);
+                        frequencyVal7 = getFromArray(centerEqualizerFrequenciesChannel, 7);
+                        frequencyVal11 = getFromArray(centerEqualizerFrequenciesChannel, 11);
+                        frequencyVal6 = getFromArray(centerEqualizerFrequenciesChannel, 6);
+                        frequencyVal9 = getFromArray(centerEqualizerFrequenciesChannel, 9);
                     }
                 }
             }
@@ -311,19 +311,19 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
             if ((dirtyFlags & 0x47L) != 0) {
                 if (Center != null) {
                     // read Center.equalizerGains
-                    CentergetEqualizerGains = Center.getEqualizerGains();
+                    centerEqualizerGains = Center.getEqualizerGains();
                 }
-                if (CentergetEqualizerGains != null) {
+                if (centerEqualizerGains != null) {
                     // read getFromArray(Center.equalizerGains, Center.equalizerChannel)
-                    equalizerGainsValue = getFromArray(CentergetEqualizerGains, centerEqualizerChannel);
+                    centerEqualizerGainsChannel = getFromArray(centerEqualizerGains, centerEqualizerChannel);
                 }
-                if (equalizerGainsValue != null) {
-                    gainVal11 = getFromArray(equalizerGainsValue, 0xb);
-                    gainVal8 = getFromArray(equalizerGainsValue, 0x8);
-                    gainVal9 = getFromArray(equalizerGainsValue, 0x9);
-                    gainVal6 = getFromArray(equalizerGainsValue, 0x6);
-                    gainVal10 = getFromArray(equalizerGainsValue, 0xa);
-                    gainVal7 = getFromArray(equalizerGainsValue, 0x7);
+                if (centerEqualizerGainsChannel != null) {
+                    gainVal11 = getFromArray(centerEqualizerGainsChannel, 11);
+                    gainVal8 = getFromArray(centerEqualizerGainsChannel, 8);
+                    gainVal9 = getFromArray(centerEqualizerGainsChannel, 9);
+                    gainVal6 = getFromArray(centerEqualizerGainsChannel, 6);
+                    gainVal10 = getFromArray(centerEqualizerGainsChannel, 10);
+                    gainVal7 = getFromArray(centerEqualizerGainsChannel, 7);
                 }
             }
             // 0x55 = Center | Q values | channel | full. It is also a subset of 0x5f, so the
@@ -331,26 +331,26 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
             if ((dirtyFlags & 0x55L) != 0) {
                 if (Center != null) {
                     // read Center.equalizerQValues
-                    equalizerQValuesCenter = Center.getEqualizerQValues();
+                    centerEqualizerQValues = Center.getEqualizerQValues();
                 }
-                if (equalizerQValuesCenter != null) {
+                if (centerEqualizerQValues != null) {
                     // read getFromArray(Center.equalizerQValues, Center.equalizerChannel)
-                    equalizerQValuesValue = getFromArray(equalizerQValuesCenter, centerEqualizerChannel);
+                    centerEqualizerQValuesChannel = getFromArray(centerEqualizerQValues, centerEqualizerChannel);
                 }
-                if (equalizerQValuesValue != null) {
-                    qValueVal11 = getFromArray(equalizerQValuesValue, 0xb);
-                    qValueVal7 = getFromArray(equalizerQValuesValue, 0x7);
-                    qValueVal8 = getFromArray(equalizerQValuesValue, 0x8);
-                    qValueVal9 = getFromArray(equalizerQValuesValue, 0x9);
-                    qValueVal6 = getFromArray(equalizerQValuesValue, 0x6);
-                    qValueVal10 = getFromArray(equalizerQValuesValue, 0xa);
+                if (centerEqualizerQValuesChannel != null) {
+                    qValueVal11 = getFromArray(centerEqualizerQValuesChannel, 11);
+                    qValueVal7 = getFromArray(centerEqualizerQValuesChannel, 7);
+                    qValueVal8 = getFromArray(centerEqualizerQValuesChannel, 8);
+                    qValueVal9 = getFromArray(centerEqualizerQValuesChannel, 9);
+                    qValueVal6 = getFromArray(centerEqualizerQValuesChannel, 6);
+                    qValueVal10 = getFromArray(centerEqualizerQValuesChannel, 10);
                 }
             }
             // 0x61 = Center | PEQ | full. PEQ does not depend on the channel.
             if ((dirtyFlags & 0x61L) != 0) {
                 if (Center != null) {
                     // read Center.PEQ
-                    centerGetPEQ = Center.getPEQ();
+                    centerPEQ = Center.getPEQ();
                 }
             }
         }
@@ -409,12 +409,12 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 // One PEQ flag is applied to all six bars.
-                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar10, centerGetPEQ);
-                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar11, centerGetPEQ);
-                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar12, centerGetPEQ);
-                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar7, centerGetPEQ);
-                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar8, centerGetPEQ);
-                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar9, centerGetPEQ);
+                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar10, centerPEQ);
+                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar11, centerPEQ);
+                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar12, centerPEQ);
+                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar7, centerPEQ);
+                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar8, centerPEQ);
+                com.evnotec.EqualizerSeekBar.setPEQ(this.EqualizerSeekBar9, centerPEQ);
         }
     }
     // callback impls
