@@ -240,32 +240,32 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
             mDirtyFlags = 0;
         }
         int[][] equalizerFrequencies = null;
-        int androidFrequencyInt15 = 0;
-        int androidGainInt17 = 0;
-        int androidQValueInt15 = 0;
-        int androidFrequencyInt16 = 0;
-        int androidFrequencyInt14 = 0;
+        int frequency16 = 0;
+        int gain17 = 0;
+        int qValue15 = 0;
+        int frequency17 = 0;
+        int frequency15 = 0;
         int[][] equalizerGains = null;
-        int androidGainInt15 = 0;
+        int gain15 = 0;
         int[][] equalizerQValues = null;
-        int androidGainInt13 = 0;
-        int androidQValueInt12 = 0;
+        int gain13 = 0;
+        int qValue12 = 0;
         boolean PEQ = false;
-        int androidGainInt14 = 0;
-        int androidFrequencyInt13 = 0;
-        int androidQValueInt17 = 0;
-        int androidGainInt16 = 0;
-        int androidFrequencyInt12 = 0;
-        int androidFrequencyInt = 0;
+        int gain14 = 0;
+        int frequency14 = 0;
+        int qValue17 = 0;
+        int gain16 = 0;
+        int frequency13 = 0;
+        int frequency12 = 0;
         DataCenter center = mCenter;
         int equalizerChannel = 0;
-        int[] androidGainInt = null;
-        int[] androidQValueInt1 = null;
-        int[] androidFrequencyInt1 = null;
-        int androidQValueInt16 = 0;
-        int androidGainInt12 = 0;
-        int androidQValueInt14 = 0;
-        int androidQValueInt13 = 0;
+        int[] centerEqualizerGainsChannel = null;
+        int[] centerEqualizerQValuesChannel = null;
+        int[] centerEqualizerFrequenciesChannel = null;
+        int qValue16 = 0;
+        int gain12 = 0;
+        int qValue14 = 0;
+        int qValue13 = 0;
 
         // Every read block also fires on 0x1 and 0x40, so a new center or a full refresh re-reads
         // everything. With center null the arrays stay null, and getFromArray yields 0 for every
@@ -291,21 +291,21 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
 
 
                     // read getFromArray(center.equalizerFrequencies, center.equalizerChannel)
-                    androidFrequencyInt1 = getFromArray(equalizerFrequencies, equalizerChannel);
+                    centerEqualizerFrequenciesChannel = getFromArray(equalizerFrequencies, equalizerChannel);
 
 
                     // read getFromArray(getFromArray(center.equalizerFrequencies, center.equalizerChannel), 12)
-                    androidFrequencyInt = getFromArray(androidFrequencyInt1, 12);
+                    frequency12 = getFromArray(centerEqualizerFrequenciesChannel, 12);
                     // read getFromArray(getFromArray(center.equalizerFrequencies, center.equalizerChannel), 13)
-                    androidFrequencyInt12 = getFromArray(androidFrequencyInt1, 13);
+                    frequency13 = getFromArray(centerEqualizerFrequenciesChannel, 13);
                     // read getFromArray(getFromArray(center.equalizerFrequencies, center.equalizerChannel), 14)
-                    androidFrequencyInt13 = getFromArray(androidFrequencyInt1, 14);
+                    frequency14 = getFromArray(centerEqualizerFrequenciesChannel, 14);
                     // read getFromArray(getFromArray(center.equalizerFrequencies, center.equalizerChannel), 15)
-                    androidFrequencyInt14 = getFromArray(androidFrequencyInt1, 15);
+                    frequency15 = getFromArray(centerEqualizerFrequenciesChannel, 15);
                     // read getFromArray(getFromArray(center.equalizerFrequencies, center.equalizerChannel), 16)
-                    androidFrequencyInt15 = getFromArray(androidFrequencyInt1, 16);
+                    frequency16 = getFromArray(centerEqualizerFrequenciesChannel, 16);
                     // read getFromArray(getFromArray(center.equalizerFrequencies, center.equalizerChannel), 17)
-                    androidFrequencyInt16 = getFromArray(androidFrequencyInt1, 17);
+                    frequency17 = getFromArray(centerEqualizerFrequenciesChannel, 17);
             }
             if ((dirtyFlags & 0x47L) != 0) {
                     // read center.equalizerGains
@@ -315,21 +315,21 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
 
 
                     // read getFromArray(center.equalizerGains, center.equalizerChannel)
-                    androidGainInt = getFromArray(equalizerGains, equalizerChannel);
+                    centerEqualizerGainsChannel = getFromArray(equalizerGains, equalizerChannel);
 
 
                     // read getFromArray(getFromArray(center.equalizerGains, center.equalizerChannel), 12)
-                    androidGainInt12 = getFromArray(androidGainInt, 12);
+                    gain12 = getFromArray(centerEqualizerGainsChannel, 12);
                     // read getFromArray(getFromArray(center.equalizerGains, center.equalizerChannel), 13)
-                    androidGainInt13 = getFromArray(androidGainInt, 13);
+                    gain13 = getFromArray(centerEqualizerGainsChannel, 13);
                     // read getFromArray(getFromArray(center.equalizerGains, center.equalizerChannel), 14)
-                    androidGainInt14 = getFromArray(androidGainInt, 14);
+                    gain14 = getFromArray(centerEqualizerGainsChannel, 14);
                     // read getFromArray(getFromArray(center.equalizerGains, center.equalizerChannel), 15)
-                    androidGainInt15 = getFromArray(androidGainInt, 15);
+                    gain15 = getFromArray(centerEqualizerGainsChannel, 15);
                     // read getFromArray(getFromArray(center.equalizerGains, center.equalizerChannel), 16)
-                    androidGainInt16 = getFromArray(androidGainInt, 16);
+                    gain16 = getFromArray(centerEqualizerGainsChannel, 16);
                     // read getFromArray(getFromArray(center.equalizerGains, center.equalizerChannel), 17)
-                    androidGainInt17 = getFromArray(androidGainInt, 17);
+                    gain17 = getFromArray(centerEqualizerGainsChannel, 17);
             }
             if ((dirtyFlags & 0x55L) != 0) {
                     // read center.equalizerQValues
@@ -339,21 +339,21 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
 
 
                     // read getFromArray(center.equalizerQValues, center.equalizerChannel)
-                    androidQValueInt1 = getFromArray(equalizerQValues, equalizerChannel);
+                    centerEqualizerQValuesChannel = getFromArray(equalizerQValues, equalizerChannel);
 
 
                     // read getFromArray(getFromArray(center.equalizerQValues, center.equalizerChannel), 12)
-                    androidQValueInt12 = getFromArray(androidQValueInt1, 12);
+                    qValue12 = getFromArray(centerEqualizerQValuesChannel, 12);
                     // read getFromArray(getFromArray(center.equalizerQValues, center.equalizerChannel), 13)
-                    androidQValueInt13 = getFromArray(androidQValueInt1, 13);
+                    qValue13 = getFromArray(centerEqualizerQValuesChannel, 13);
                     // read getFromArray(getFromArray(center.equalizerQValues, center.equalizerChannel), 14)
-                    androidQValueInt14 = getFromArray(androidQValueInt1, 14);
+                    qValue14 = getFromArray(centerEqualizerQValuesChannel, 14);
                     // read getFromArray(getFromArray(center.equalizerQValues, center.equalizerChannel), 15)
-                    androidQValueInt15 = getFromArray(androidQValueInt1, 15);
+                    qValue15 = getFromArray(centerEqualizerQValuesChannel, 15);
                     // read getFromArray(getFromArray(center.equalizerQValues, center.equalizerChannel), 16)
-                    androidQValueInt16 = getFromArray(androidQValueInt1, 16);
+                    qValue16 = getFromArray(centerEqualizerQValuesChannel, 16);
                     // read getFromArray(getFromArray(center.equalizerQValues, center.equalizerChannel), 17)
-                    androidQValueInt17 = getFromArray(androidQValueInt1, 17);
+                    qValue17 = getFromArray(centerEqualizerQValuesChannel, 17);
             }
             // PEQ does not depend on the channel, so a channel change leaves it alone.
             if ((dirtyFlags & 0x61L) != 0) {
@@ -367,12 +367,12 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
         // receives the 0 left in a local that was not read this pass.
         if ((dirtyFlags & 0x47L) != 0) {
 
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar13, androidGainInt12);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar14, androidGainInt13);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar15, androidGainInt14);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar16, androidGainInt15);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar17, androidGainInt16);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar18, androidGainInt17);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar13, gain12);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar14, gain13);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar15, gain14);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar16, gain15);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar17, gain16);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar18, gain17);
         }
         // Listeners attach only on the full refresh, and later passes leave them in place.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -398,21 +398,21 @@ public class FragmentEqualizerPage3BindingImpl extends FragmentEqualizerPage3Bin
         }
         if ((dirtyFlags & 0x4dL) != 0) {
 
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar13, androidFrequencyInt);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar14, androidFrequencyInt12);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar15, androidFrequencyInt13);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar16, androidFrequencyInt14);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar17, androidFrequencyInt15);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar18, androidFrequencyInt16);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar13, frequency12);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar14, frequency13);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar15, frequency14);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar16, frequency15);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar17, frequency16);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar18, frequency17);
         }
         if ((dirtyFlags & 0x55L) != 0) {
 
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar13, androidQValueInt12);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar14, androidQValueInt13);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar15, androidQValueInt14);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar16, androidQValueInt15);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar17, androidQValueInt16);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar18, androidQValueInt17);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar13, qValue12);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar14, qValue13);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar15, qValue14);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar16, qValue15);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar17, qValue16);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar18, qValue17);
         }
         // One PEQ flag is shared by all six bars of the page.
         if ((dirtyFlags & 0x61L) != 0) {
