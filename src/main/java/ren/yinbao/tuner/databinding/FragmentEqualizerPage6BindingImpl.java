@@ -104,7 +104,7 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
         synchronized(this) {
                 // Plain assignment is enough because 0x40 is part of every mask in
                 // executeBindings, so every block runs regardless of other bits.
-                mDirtyFlags = 64L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -220,24 +220,24 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
         int[] centerEqualizerGainsChannel = null;
         int[][] centerEqualizerQValues = null;
         int[] centerEqualizerQValuesChannel = null;
-        int centerEqualizerFGEQ31 = 0;
-        int centerEqualizerFGEQ32 = 0;
-        int centerEqualizerFGEQ33 = 0;
-        int centerEqualizerFGEQ34 = 0;
-        int centerEqualizerFGEQ35 = 0;
-        int centerEqualizerFGEQ36 = 0;
-        int centerEqualizerGEQ31 = 0;
-        int centerEqualizerGEQ32 = 0;
-        int centerEqualizerGEQ33 = 0;
-        int centerEqualizerGEQ34 = 0;
-        int centerEqualizerGEQ35 = 0;
-        int centerEqualizerGEQ36 = 0;
-        int centerEqualizerQEQ31 = 0;
-        int centerEqualizerQEQ32 = 0;
-        int centerEqualizerQEQ33 = 0;
-        int centerEqualizerQEQ34 = 0;
-        int centerEqualizerQEQ35 = 0;
-        int centerEqualizerQEQ36 = 0;
+        int centerEqualizerFrequency31 = 0;
+        int centerEqualizerFrequency32 = 0;
+        int centerEqualizerFrequency33 = 0;
+        int centerEqualizerFrequency34 = 0;
+        int centerEqualizerFrequency35 = 0;
+        int centerEqualizerFrequency36 = 0;
+        int centerEqualizerGain31 = 0;
+        int centerEqualizerGain32 = 0;
+        int centerEqualizerGain33 = 0;
+        int centerEqualizerGain34 = 0;
+        int centerEqualizerGain35 = 0;
+        int centerEqualizerGain36 = 0;
+        int centerEqualizerQValue31 = 0;
+        int centerEqualizerQValue32 = 0;
+        int centerEqualizerQValue33 = 0;
+        int centerEqualizerQValue34 = 0;
+        int centerEqualizerQValue35 = 0;
+        int centerEqualizerQValue36 = 0;
         // 0x7f covers all seven bits. Values stay 0, false or null when the center is null.
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -268,12 +268,12 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
                         if (centerEqualizerFrequenciesChannel != null) {
                             // Zero-based indices 30 to 35 map to bars 31 to 36. A row shorter than
                             // 36 entries gives 0 for the missing bands.
-                            centerEqualizerFGEQ31 = getFromArray(centerEqualizerFrequenciesChannel, 30);
-                            centerEqualizerFGEQ32 = getFromArray(centerEqualizerFrequenciesChannel, 31);
-                            centerEqualizerFGEQ33 = getFromArray(centerEqualizerFrequenciesChannel, 32);
-                            centerEqualizerFGEQ34 = getFromArray(centerEqualizerFrequenciesChannel, 33);
-                            centerEqualizerFGEQ35 = getFromArray(centerEqualizerFrequenciesChannel, 34);
-                            centerEqualizerFGEQ36 = getFromArray(centerEqualizerFrequenciesChannel, 35);
+                            centerEqualizerFrequency31 = getFromArray(centerEqualizerFrequenciesChannel, 30);
+                            centerEqualizerFrequency32 = getFromArray(centerEqualizerFrequenciesChannel, 31);
+                            centerEqualizerFrequency33 = getFromArray(centerEqualizerFrequenciesChannel, 32);
+                            centerEqualizerFrequency34 = getFromArray(centerEqualizerFrequenciesChannel, 33);
+                            centerEqualizerFrequency35 = getFromArray(centerEqualizerFrequenciesChannel, 34);
+                            centerEqualizerFrequency36 = getFromArray(centerEqualizerFrequenciesChannel, 35);
                         }
                 }
             }
@@ -289,12 +289,12 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
                         centerEqualizerGainsChannel = getFromArray(centerEqualizerGains, centerEqualizerChannel);
                     }
                     if (centerEqualizerGainsChannel != null) {
-                        centerEqualizerGEQ31 = getFromArray(centerEqualizerGainsChannel, 30);
-                        centerEqualizerGEQ32 = getFromArray(centerEqualizerGainsChannel, 31);
-                        centerEqualizerGEQ33 = getFromArray(centerEqualizerGainsChannel, 32);
-                        centerEqualizerGEQ34 = getFromArray(centerEqualizerGainsChannel, 33);
-                        centerEqualizerGEQ35 = getFromArray(centerEqualizerGainsChannel, 34);
-                        centerEqualizerGEQ36 = getFromArray(centerEqualizerGainsChannel, 35);
+                        centerEqualizerGain31 = getFromArray(centerEqualizerGainsChannel, 30);
+                        centerEqualizerGain32 = getFromArray(centerEqualizerGainsChannel, 31);
+                        centerEqualizerGain33 = getFromArray(centerEqualizerGainsChannel, 32);
+                        centerEqualizerGain34 = getFromArray(centerEqualizerGainsChannel, 33);
+                        centerEqualizerGain35 = getFromArray(centerEqualizerGainsChannel, 34);
+                        centerEqualizerGain36 = getFromArray(centerEqualizerGainsChannel, 35);
                     }
             }
             // 0x55 = full rebind, Q values, channel or center.
@@ -309,12 +309,12 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
                         centerEqualizerQValuesChannel = getFromArray(centerEqualizerQValues, centerEqualizerChannel);
                     }
                     if (centerEqualizerQValuesChannel != null) {
-                        centerEqualizerQEQ31 = getFromArray(centerEqualizerQValuesChannel, 30);
-                        centerEqualizerQEQ32 = getFromArray(centerEqualizerQValuesChannel, 31);
-                        centerEqualizerQEQ33 = getFromArray(centerEqualizerQValuesChannel, 32);
-                        centerEqualizerQEQ34 = getFromArray(centerEqualizerQValuesChannel, 33);
-                        centerEqualizerQEQ35 = getFromArray(centerEqualizerQValuesChannel, 34);
-                        centerEqualizerQEQ36 = getFromArray(centerEqualizerQValuesChannel, 35);
+                        centerEqualizerQValue31 = getFromArray(centerEqualizerQValuesChannel, 30);
+                        centerEqualizerQValue32 = getFromArray(centerEqualizerQValuesChannel, 31);
+                        centerEqualizerQValue33 = getFromArray(centerEqualizerQValuesChannel, 32);
+                        centerEqualizerQValue34 = getFromArray(centerEqualizerQValuesChannel, 33);
+                        centerEqualizerQValue35 = getFromArray(centerEqualizerQValuesChannel, 34);
+                        centerEqualizerQValue36 = getFromArray(centerEqualizerQValuesChannel, 35);
                     }
             }
             // 0x61 = full rebind, PEQ or center. The channel is not involved, because PEQ is one
@@ -331,12 +331,12 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
         // their previous values.
         if ((dirtyFlags & 0x47L) != 0) {
 
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar31, centerEqualizerGEQ31);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar32, centerEqualizerGEQ32);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar33, centerEqualizerGEQ33);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar34, centerEqualizerGEQ34);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar35, centerEqualizerGEQ35);
-            EqualizerSeekBar.setGain(this.EqualizerSeekBar36, centerEqualizerGEQ36);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar31, centerEqualizerGain31);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar32, centerEqualizerGain32);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar33, centerEqualizerGain33);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar34, centerEqualizerGain34);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar35, centerEqualizerGain35);
+            EqualizerSeekBar.setGain(this.EqualizerSeekBar36, centerEqualizerGain36);
         }
         // Only invalidateAll sets 0x40, so the listeners are attached once and are not reattached
         // when the center changes.
@@ -363,21 +363,21 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
         }
         if ((dirtyFlags & 0x4dL) != 0) {
 
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar31, centerEqualizerFGEQ31);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar32, centerEqualizerFGEQ32);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar33, centerEqualizerFGEQ33);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar34, centerEqualizerFGEQ34);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar35, centerEqualizerFGEQ35);
-            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar36, centerEqualizerFGEQ36);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar31, centerEqualizerFrequency31);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar32, centerEqualizerFrequency32);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar33, centerEqualizerFrequency33);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar34, centerEqualizerFrequency34);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar35, centerEqualizerFrequency35);
+            EqualizerSeekBar.setFrequency(this.EqualizerSeekBar36, centerEqualizerFrequency36);
         }
         if ((dirtyFlags & 0x55L) != 0) {
 
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar31, centerEqualizerQEQ31);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar32, centerEqualizerQEQ32);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar33, centerEqualizerQEQ33);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar34, centerEqualizerQEQ34);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar35, centerEqualizerQEQ35);
-            EqualizerSeekBar.setQValue(this.EqualizerSeekBar36, centerEqualizerQEQ36);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar31, centerEqualizerQValue31);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar32, centerEqualizerQValue32);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar33, centerEqualizerQValue33);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar34, centerEqualizerQValue34);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar35, centerEqualizerQValue35);
+            EqualizerSeekBar.setQValue(this.EqualizerSeekBar36, centerEqualizerQValue36);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
