@@ -79,7 +79,7 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         flag 3 (0x8L): center.phases
         flag 4 (0x10L): null
     flag mapping end*/
-    private long dirtyFlags = -1;
+    private long mDirtyFlags = -1;
     static {
         sIncludes = null;
         sViewsWithIds = null;
@@ -153,7 +153,7 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         synchronized(this) {
                 // Assigns rather than ORs; 0x10 alone is enough because every mask in
                 // executeBindings includes it.
-                dirtyFlags = 0x10L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -162,7 +162,7 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
     public boolean hasPendingBindings() {
         // Read under the same lock the writers use.
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -189,7 +189,7 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         updateRegistration(0, Center);
         this.mCenter = Center;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that center changed, then schedules a rebind rather than
         // binding now.
@@ -215,28 +215,28 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         // whole center
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // center.mainVolume
         else if (fieldId == BR.mainVolume) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // center.volumes
         else if (fieldId == BR.volumes) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // center.phases
         else if (fieldId == BR.phases) {
             synchronized(this) {
-                    dirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -249,67 +249,67 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         synchronized(this) {
             // Copy and clear under the lock, so bits set by a change arriving during this pass
             // stay for the next rebind instead of being lost.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        // field currentViewModel.phases
-        int[] currentViewModelPhases = null;
-        // currentViewModel.phases[7]
-        int currentViewModelPhasesFromArray7 = 0;
-        // currentViewModel.volumes[5]
-        int currentViewModelVolumesFromArray5 = 0;
-        // currentViewModel.phases[5]
-        int currentViewModelPhasesFromArray5 = 0;
-        // currentViewModel.mutes[5]
-        int currentViewModelMutesFromArray5 = 0;
-        // currentViewModel.volumes[4]
-        int currentViewModelVolumesFromArray4 = 0;
-        // currentViewModel.phases[6]
-        int currentViewModelPhasesFromArray6 = 0;
-        // currentViewModel.mutes[0]
-        int currentViewModelMutesFromArray0 = 0;
-        // currentViewModel.phases[4]
-        int currentViewModelPhasesFromArray4 = 0;
-        // currentViewModel.volumes[3]
-        int currentViewModelVolumesFromArray3 = 0;
-        // currentViewModel.mutes[4]
-        int currentViewModelMutesFromArray4 = 0;
-        // currentViewModel.phases[2]
-        int currentViewModelPhasesFromArray2 = 0;
-        // field currentViewModel.mainVolume
-        int currentViewModelMainVolume = 0;
-        // currentViewModel.mutes[3]
-        int currentViewModelMutesFromArray3 = 0;
-        // currentViewModel.volumes[7]
-        int currentViewModelVolumesFromArray7 = 0;
-        // currentViewModel.mutes[2]
-        int currentViewModelMutesFromArray2 = 0;
-        // currentViewModel.phases[3]
-        int currentViewModelPhasesFromArray3 = 0;
-        // field currentViewModel
-        ren.yinbao.tuner.DataCenter currentViewModel = mCenter;
-        // field currentViewModel.volumes
-        int[] currentViewModelVolumes = null;
-        // currentViewModel.volumes[0]
-        int currentViewModelVolumesFromArray0 = 0;
-        // currentViewModel.volumes[1]
-        int currentViewModelVolumesFromArray1 = 0;
-        // currentViewModel.volumes[2]
-        int currentViewModelVolumesFromArray2 = 0;
-        // field currentViewModel.mutes
-        int[] currentViewModelMutes = null;
-        // currentViewModel.phases[0]
-        int currentViewModelPhasesFromArray0 = 0;
-        // currentViewModel.volumes[6]
-        int currentViewModelVolumesFromArray6 = 0;
-        // currentViewModel.phases[1]
-        int currentViewModelPhasesFromArray1 = 0;
-        // currentViewModel.mutes[1]
-        int currentViewModelMutesFromArray1 = 0;
-        // currentViewModel.mutes[6]
-        int currentViewModelMutesFromArray6 = 0;
-        // currentViewModel.mutes[7]
-        int currentViewModelMutesFromArray7 = 0;
+        // field center.phases
+        int[] centerPhases = null;
+        // center.phases[7]
+        int centerPhasesFromArray7 = 0;
+        // center.volumes[5]
+        int centerVolumesFromArray5 = 0;
+        // center.phases[5]
+        int centerPhasesFromArray5 = 0;
+        // center.mutes[5]
+        int centerMutesFromArray5 = 0;
+        // center.volumes[4]
+        int centerVolumesFromArray4 = 0;
+        // center.phases[6]
+        int centerPhasesFromArray6 = 0;
+        // center.mutes[0]
+        int centerMutesFromArray0 = 0;
+        // center.phases[4]
+        int centerPhasesFromArray4 = 0;
+        // center.volumes[3]
+        int centerVolumesFromArray3 = 0;
+        // center.mutes[4]
+        int centerMutesFromArray4 = 0;
+        // center.phases[2]
+        int centerPhasesFromArray2 = 0;
+        // field center.mainVolume
+        int centerMainVolume = 0;
+        // center.mutes[3]
+        int centerMutesFromArray3 = 0;
+        // center.volumes[7]
+        int centerVolumesFromArray7 = 0;
+        // center.mutes[2]
+        int centerMutesFromArray2 = 0;
+        // center.phases[3]
+        int centerPhasesFromArray3 = 0;
+        // field center
+        ren.yinbao.tuner.DataCenter center = mCenter;
+        // field center.volumes
+        int[] centerVolumes = null;
+        // center.volumes[0]
+        int centerVolumesFromArray0 = 0;
+        // center.volumes[1]
+        int centerVolumesFromArray1 = 0;
+        // center.volumes[2]
+        int centerVolumesFromArray2 = 0;
+        // field center.mutes
+        int[] centerMutes = null;
+        // center.phases[0]
+        int centerPhasesFromArray0 = 0;
+        // center.volumes[6]
+        int centerVolumesFromArray6 = 0;
+        // center.phases[1]
+        int centerPhasesFromArray1 = 0;
+        // center.mutes[1]
+        int centerMutesFromArray1 = 0;
+        // center.mutes[6]
+        int centerMutesFromArray6 = 0;
+        // center.mutes[7]
+        int centerMutesFromArray7 = 0;
 
         // 0x1f covers every flag. Each mask below includes 0x1 (center replaced) and 0x10 (full
         // refresh), so a new center or invalidateAll rereads all four properties.
@@ -321,86 +321,86 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
             // shorter than 8 zeroes the missing channels.
             if ((dirtyFlags & 0x15L) != 0) {
 
-                    if (currentViewModel != null) {
-                        // read currentViewModel.volumes
-                        currentViewModelVolumes = currentViewModel.getVolumes();
+                    if (center != null) {
+                        // read center.volumes
+                        centerVolumes = center.getVolumes();
                     }
 
 
-                    if (currentViewModelVolumes != null) {
-                        // read currentViewModel.volumes[1]
-                        currentViewModelVolumesFromArray1 = getFromArray(currentViewModelVolumes, 1);
-                        // read currentViewModel.volumes[5]
-                        currentViewModelVolumesFromArray5 = getFromArray(currentViewModelVolumes, 5);
-                        // read currentViewModel.volumes[0]
-                        currentViewModelVolumesFromArray0 = getFromArray(currentViewModelVolumes, 0);
-                        // read currentViewModel.volumes[4]
-                        currentViewModelVolumesFromArray4 = getFromArray(currentViewModelVolumes, 4);
-                        // read currentViewModel.volumes[3]
-                        currentViewModelVolumesFromArray3 = getFromArray(currentViewModelVolumes, 3);
-                        // read currentViewModel.volumes[7]
-                        currentViewModelVolumesFromArray7 = getFromArray(currentViewModelVolumes, 7);
-                        // read currentViewModel.volumes[2]
-                        currentViewModelVolumesFromArray2 = getFromArray(currentViewModelVolumes, 2);
-                        // read currentViewModel.volumes[6]
-                        currentViewModelVolumesFromArray6 = getFromArray(currentViewModelVolumes, 6);
+                    if (centerVolumes != null) {
+                        // read center.volumes[1]
+                        centerVolumesFromArray1 = getFromArray(centerVolumes, 1);
+                        // read center.volumes[5]
+                        centerVolumesFromArray5 = getFromArray(centerVolumes, 5);
+                        // read center.volumes[0]
+                        centerVolumesFromArray0 = getFromArray(centerVolumes, 0);
+                        // read center.volumes[4]
+                        centerVolumesFromArray4 = getFromArray(centerVolumes, 4);
+                        // read center.volumes[3]
+                        centerVolumesFromArray3 = getFromArray(centerVolumes, 3);
+                        // read center.volumes[7]
+                        centerVolumesFromArray7 = getFromArray(centerVolumes, 7);
+                        // read center.volumes[2]
+                        centerVolumesFromArray2 = getFromArray(centerVolumes, 2);
+                        // read center.volumes[6]
+                        centerVolumesFromArray6 = getFromArray(centerVolumes, 6);
                     }
             }
             // Mutes have no flag of their own, so the mutes array is reread only on a new center,
             // a whole-center change or invalidateAll, never on a single field notification.
             if ((dirtyFlags & 0x11L) != 0) {
 
-                    if (currentViewModel != null) {
-                        // read currentViewModel.mutes
-                        currentViewModelMutes = currentViewModel.getMutes();
+                    if (center != null) {
+                        // read center.mutes
+                        centerMutes = center.getMutes();
                     }
 
 
-                    if (currentViewModelMutes != null) {
-                        // read currentViewModel.mutes[7]
-                        currentViewModelMutesFromArray7 = getFromArray(currentViewModelMutes, 7);
-                        // read currentViewModel.mutes[3]
-                        currentViewModelMutesFromArray3 = getFromArray(currentViewModelMutes, 3);
-                        // read currentViewModel.mutes[6]
-                        currentViewModelMutesFromArray6 = getFromArray(currentViewModelMutes, 6);
-                        // read currentViewModel.mutes[2]
-                        currentViewModelMutesFromArray2 = getFromArray(currentViewModelMutes, 2);
-                        // read currentViewModel.mutes[5]
-                        currentViewModelMutesFromArray5 = getFromArray(currentViewModelMutes, 5);
-                        // read currentViewModel.mutes[1]
-                        currentViewModelMutesFromArray1 = getFromArray(currentViewModelMutes, 1);
-                        // read currentViewModel.mutes[0]
-                        currentViewModelMutesFromArray0 = getFromArray(currentViewModelMutes, 0);
-                        // read currentViewModel.mutes[4]
-                        currentViewModelMutesFromArray4 = getFromArray(currentViewModelMutes, 4);
+                    if (centerMutes != null) {
+                        // read center.mutes[7]
+                        centerMutesFromArray7 = getFromArray(centerMutes, 7);
+                        // read center.mutes[3]
+                        centerMutesFromArray3 = getFromArray(centerMutes, 3);
+                        // read center.mutes[6]
+                        centerMutesFromArray6 = getFromArray(centerMutes, 6);
+                        // read center.mutes[2]
+                        centerMutesFromArray2 = getFromArray(centerMutes, 2);
+                        // read center.mutes[5]
+                        centerMutesFromArray5 = getFromArray(centerMutes, 5);
+                        // read center.mutes[1]
+                        centerMutesFromArray1 = getFromArray(centerMutes, 1);
+                        // read center.mutes[0]
+                        centerMutesFromArray0 = getFromArray(centerMutes, 0);
+                        // read center.mutes[4]
+                        centerMutesFromArray4 = getFromArray(centerMutes, 4);
                     }
             }
             // 0x19 is center, phases and full refresh, with the same zero rules as volumes.
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    if (currentViewModel != null) {
-                        // read currentViewModel.phases
-                        currentViewModelPhases = currentViewModel.getPhases();
+                    if (center != null) {
+                        // read center.phases
+                        centerPhases = center.getPhases();
                     }
 
 
-                    if (currentViewModelPhases != null) {
-                        // read currentViewModel.phases[6]
-                        currentViewModelPhasesFromArray6 = getFromArray(currentViewModelPhases, 6);
-                        // read currentViewModel.phases[2]
-                        currentViewModelPhasesFromArray2 = getFromArray(currentViewModelPhases, 2);
-                        // read currentViewModel.phases[1]
-                        currentViewModelPhasesFromArray1 = getFromArray(currentViewModelPhases, 1);
-                        // read currentViewModel.phases[5]
-                        currentViewModelPhasesFromArray5 = getFromArray(currentViewModelPhases, 5);
-                        // read currentViewModel.phases[0]
-                        currentViewModelPhasesFromArray0 = getFromArray(currentViewModelPhases, 0);
-                        // read currentViewModel.phases[4]
-                        currentViewModelPhasesFromArray4 = getFromArray(currentViewModelPhases, 4);
-                        // read currentViewModel.phases[7]
-                        currentViewModelPhasesFromArray7 = getFromArray(currentViewModelPhases, 7);
-                        // read currentViewModel.phases[3]
-                        currentViewModelPhasesFromArray3 = getFromArray(currentViewModelPhases, 3);
+                    if (centerPhases != null) {
+                        // read center.phases[6]
+                        centerPhasesFromArray6 = getFromArray(centerPhases, 6);
+                        // read center.phases[2]
+                        centerPhasesFromArray2 = getFromArray(centerPhases, 2);
+                        // read center.phases[1]
+                        centerPhasesFromArray1 = getFromArray(centerPhases, 1);
+                        // read center.phases[5]
+                        centerPhasesFromArray5 = getFromArray(centerPhases, 5);
+                        // read center.phases[0]
+                        centerPhasesFromArray0 = getFromArray(centerPhases, 0);
+                        // read center.phases[4]
+                        centerPhasesFromArray4 = getFromArray(centerPhases, 4);
+                        // read center.phases[7]
+                        centerPhasesFromArray7 = getFromArray(centerPhases, 7);
+                        // read center.phases[3]
+                        centerPhasesFromArray3 = getFromArray(centerPhases, 3);
                     }
             }
             // 0x13 is center, mainVolume and full refresh.
@@ -408,9 +408,9 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
 
 
 
-                    if (currentViewModel != null) {
-                        // read currentViewModel.mainVolume
-                        currentViewModelMainVolume = currentViewModel.getMainVolume();
+                    if (center != null) {
+                        // read center.mainVolume
+                        centerMainVolume = center.getMainVolume();
                     }
             }
         }
@@ -418,7 +418,7 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         // with a null center it is set to 0.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            com.evnotec.TuningSeekBar.setValue(this.mainVolume, currentViewModelMainVolume);
+            com.evnotec.TuningSeekBar.setValue(this.mainVolume, centerMainVolume);
         }
         // Listeners are attached only on the full-refresh pass (0x10), which only invalidateAll
         // sets. setCenter and field changes never reattach them.
@@ -455,36 +455,36 @@ public class FragmentVolumePhaseBindingImpl extends FragmentVolumePhaseBinding i
         if ((dirtyFlags & 0x15L) != 0) {
 
             // volumeCL reads index 2, the same index its listener ids 19 to 21 write.
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeCL, currentViewModelVolumesFromArray2);
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeCR, currentViewModelVolumesFromArray3);
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeFL, currentViewModelVolumesFromArray0);
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeFR, currentViewModelVolumesFromArray1);
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeRL, currentViewModelVolumesFromArray6);
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeRR, currentViewModelVolumesFromArray7);
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeSWL, currentViewModelVolumesFromArray4);
-            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeSWR, currentViewModelVolumesFromArray5);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeCL, centerVolumesFromArray2);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeCR, centerVolumesFromArray3);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeFL, centerVolumesFromArray0);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeFR, centerVolumesFromArray1);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeRL, centerVolumesFromArray6);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeRR, centerVolumesFromArray7);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeSWL, centerVolumesFromArray4);
+            com.evnotec.VolumeSeekBar.setVolumeValue(this.volumeSWR, centerVolumesFromArray5);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeCL, currentViewModelPhasesFromArray2);
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeCR, currentViewModelPhasesFromArray3);
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeFL, currentViewModelPhasesFromArray0);
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeFR, currentViewModelPhasesFromArray1);
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeRL, currentViewModelPhasesFromArray6);
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeRR, currentViewModelPhasesFromArray7);
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeSWL, currentViewModelPhasesFromArray4);
-            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeSWR, currentViewModelPhasesFromArray5);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeCL, centerPhasesFromArray2);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeCR, centerPhasesFromArray3);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeFL, centerPhasesFromArray0);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeFR, centerPhasesFromArray1);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeRL, centerPhasesFromArray6);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeRR, centerPhasesFromArray7);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeSWL, centerPhasesFromArray4);
+            com.evnotec.VolumeSeekBar.setPhaseValue(this.volumeSWR, centerPhasesFromArray5);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeCL, currentViewModelMutesFromArray2);
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeCR, currentViewModelMutesFromArray3);
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeFL, currentViewModelMutesFromArray0);
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeFR, currentViewModelMutesFromArray1);
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeRL, currentViewModelMutesFromArray6);
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeRR, currentViewModelMutesFromArray7);
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeSWL, currentViewModelMutesFromArray4);
-            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeSWR, currentViewModelMutesFromArray5);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeCL, centerMutesFromArray2);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeCR, centerMutesFromArray3);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeFL, centerMutesFromArray0);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeFR, centerMutesFromArray1);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeRL, centerMutesFromArray6);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeRR, centerMutesFromArray7);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeSWL, centerMutesFromArray4);
+            com.evnotec.VolumeSeekBar.setMuteValue(this.volumeSWR, centerMutesFromArray5);
         }
     }
     // callbacks
