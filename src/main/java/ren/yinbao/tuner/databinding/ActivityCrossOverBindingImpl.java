@@ -160,7 +160,7 @@ public class ActivityCrossOverBindingImpl extends ActivityCrossOverBinding  {
         this.swlButton.setTag(null);
         this.swrButton.setTag(null);
         setRootTag(root);
-        // Schedules the first full pass, which is also the only pass that installs the inverse
+        // Schedules the first full pass. Only full passes install the inverse
         // listeners.
         invalidateAll();
     }
@@ -168,7 +168,7 @@ public class ActivityCrossOverBindingImpl extends ActivityCrossOverBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A plain assignment is enough: every mask tested in executeBindings contains
+                // A plain assignment is enough: every mask on the stored flags in executeBindings contains
                 // 0x200, so this one bit refreshes everything.
                 mDirtyFlags = 0x200L;
         }

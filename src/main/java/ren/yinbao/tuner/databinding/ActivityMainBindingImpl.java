@@ -142,7 +142,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         updateRegistration(0, Center);
         this.mCenter = Center;
         synchronized(this) {
-            // Flag 0 is in every mask, so a new Center refreshes every view value but not the
+            // Flag 0 is in every value mask, so a new Center refreshes every view value but not the
             // listeners.
             mDirtyFlags |= 0x1L;
         }

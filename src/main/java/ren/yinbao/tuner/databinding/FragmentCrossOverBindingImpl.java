@@ -185,7 +185,7 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x400 is the "rebind everything" flag. It is the only bit that installs the
-                // value listeners and click callbacks, and every mask used in executeBindings
+                // value listeners and click callbacks, and every mask on the stored flags in executeBindings
                 // includes it, so one pass refreshes every widget.
                 mDirtyFlags = 0x400L;
         }
@@ -224,8 +224,8 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
         updateRegistration(0, Center);
         this.mCenter = Center;
         synchronized(this) {
-            // Bit 0x1 alone is enough to refresh every widget, because every mask in
-            // executeBindings includes it.
+            // Bit 0x1 alone is enough to refresh every widget, because every value mask on the
+            // stored flags in executeBindings includes it.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.center);
@@ -244,7 +244,7 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
     // Maps a changed property id of the center to its dirty flag
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // fieldId 0 means every property changed, so only the center bit is set. That bit is part
-        // of every mask, which makes it refresh everything.
+        // of every value mask, which makes it refresh everything.
         if (fieldId == BR._all) {
             // all properties
             synchronized(this) {

@@ -53,7 +53,7 @@ public class FragmentEqualizerBindingImpl extends FragmentEqualizerBinding imple
     /**
      * Writes the linkage toggle's checked state back into center.linkage. It runs on every check
      * change, including changes made by executeBindings. The checked setter used there skips
-     * unchanged values, so a rebind does not echo back as a second write.
+     * unchanged values, so a rebind that leaves the state as it is writes nothing back.
      */
     private androidx.databinding.InverseBindingListener linkageButtonandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override

@@ -160,7 +160,7 @@ public class FragmentEqualizerPage1BindingImpl extends FragmentEqualizerPage1Bin
         return false;
     }
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
-        // fieldId 0 means the whole object changed. It sets 0x1, which every mask includes. The
+        // fieldId 0 means the whole object changed. It sets 0x1, which every value mask includes. The
         // other ids map one property each: gains (0x2), channel (0x4),
         // frequencies (0x8), Q values (0x10) and PEQ (0x20). Returning false means the
         // change needs no rebind.

@@ -181,7 +181,7 @@ public class FragmentEqualizerPage2BindingImpl extends FragmentEqualizerPage2Bin
     }
     /**
      * Maps a property id reported by Center to its dirty bit. Id 0 means the whole object changed
-     * and sets 0x1, which every mask includes. The other ids set one bit each, for
+     * and sets 0x1, which every value mask includes. The other ids set one bit each, for
      * gains, channel, frequencies, Q values and PEQ. Other ids return false and cause no rebind.
      */
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {

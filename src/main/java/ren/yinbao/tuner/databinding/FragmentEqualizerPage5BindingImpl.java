@@ -166,7 +166,7 @@ public class FragmentEqualizerPage5BindingImpl extends FragmentEqualizerPage5Bin
         updateRegistration(0, Center);
         this.mCenter = Center;
         synchronized(this) {
-            // Bit 0x1 is part of every mask, so a new center, or null, refreshes every value on
+            // Bit 0x1 is part of every value mask, so a new center, or null, refreshes every value on
             // all six bars.
             mDirtyFlags |= 0x1L;
         }

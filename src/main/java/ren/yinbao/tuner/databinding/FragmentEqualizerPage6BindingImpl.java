@@ -140,7 +140,7 @@ public class FragmentEqualizerPage6BindingImpl extends FragmentEqualizerPage6Bin
         updateRegistration(0, Center);
         this.mCenter = Center;
         synchronized(this) {
-            // 0x1 is in every mask, so a new center, or null, refreshes all six bars.
+            // 0x1 is in every value mask, so a new center, or null, refreshes all six bars.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.center);

@@ -14,7 +14,7 @@ import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.R;
 
 /**
- * Typed view holder for R.layout.fragment_test. It exposes the ten views and one DataCenter
+ * Typed view holder for R.layout.fragment_test. It exposes the eleven views and one DataCenter
  * variable, and subclasses supply the binding logic.
  */
 public abstract class FragmentTestBinding extends ViewDataBinding {
