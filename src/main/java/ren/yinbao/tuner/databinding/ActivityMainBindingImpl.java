@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -125,7 +126,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "center"
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         }
         else {
@@ -141,12 +142,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         updateRegistration(0, Center);
         this.mCenter = Center;
         synchronized(this) {
-            // Flag 0 is in every mask, so a new Center refreshes every view value but not the
+            // Flag 0 is in every value mask, so a new Center refreshes every view value but not the
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        // 5 is the "center" id. Observers of this binding itself hear of the new Center.
-        notifyPropertyChanged(5);
+        // Observers of this binding itself hear of the new Center.
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -159,47 +160,47 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     /**
-     * Each property id sets one bit: 29 to 0x2, 24 to 0x4, 27 to 0x8, 17 to 0x10, 16 to 0x20. Id 0
-     * sets 0x1, which refreshes everything. Unknown ids return false and cause no rebind.
+     * Each property id sets one bit: tabButtonIndex 0x2, newUi 0x4, source 0x8, effectNumber 0x10,
+     * effect 0x20. BR._all sets 0x1, which refreshes everything. Unknown ids return false and cause no rebind.
      */
     private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
         // any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // tabButtonIndex
-        else if (fieldId == 29) {
+        else if (fieldId == BR.tabButtonIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // newUi
-        else if (fieldId == 24) {
+        else if (fieldId == BR.newUi) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // source
-        else if (fieldId == 27) {
+        else if (fieldId == BR.source) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // effectNumber
-        else if (fieldId == 17) {
+        else if (fieldId == BR.effectNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // effect
-        else if (fieldId == 16) {
+        else if (fieldId == BR.effect) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -218,7 +219,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 0;
         }
         // field variables
-        boolean centerMyShowNewUi = false;
+        boolean centerNewUi = false;
         boolean centerTabButtonIndex2 = false;
         ren.yinbao.tuner.DataCenter center = mCenter;
         boolean centerTabButtonIndex6 = false;
@@ -231,7 +232,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         java.lang.String[] centerEffectNumber3Effects = null;
         int centerTabButtonIndex = 0;
         boolean centerEffectNumber3 = false;
-        int bassButtonVISIBLEOtherViewGONE = 0;
+        int centerNewUiViewVISIBLEViewGONE = 0;
         int centerSourceInt = 0;
         int centerEffectNumber = 0;
 
@@ -267,10 +268,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                     // With a null Center, newUi stays false and bassButton is GONE.
                     if (center != null) {
                         // read Center.NewUi
-                        centerMyShowNewUi = center.getNewUi();
+                        centerNewUi = center.getNewUi();
                     }
                 if((dirtyFlags & 0x45L) != 0) {
-                    if(centerMyShowNewUi) {
+                    if(centerNewUi) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -280,7 +281,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
 
                     // read Center.NewUi ? View.VISIBLE : View.GONE
-                    bassButtonVISIBLEOtherViewGONE = ((centerMyShowNewUi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    centerNewUiViewVISIBLEViewGONE = ((centerNewUi) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x43L) != 0) {
 
@@ -323,7 +324,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             }
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            this.bassButton.setVisibility(bassButtonVISIBLEOtherViewGONE);
+            this.bassButton.setVisibility(centerNewUiViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             // Index to tab: 0 delay, 1 volume, 2 equalizer, 3 combiner, 4 test, 5 crossOver, 6

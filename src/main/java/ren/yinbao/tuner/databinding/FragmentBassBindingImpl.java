@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.R;
 
@@ -56,16 +57,11 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
             // localize variables for thread safety
             // center != null
             boolean centerJavaLangObjectNull = false;
-            // center.setBassEnhance((int) callbackArg_0)
-            boolean centerSetBassEnhanceCallbackArg_0J = false;
             // center
             DataCenter center = mCenter;
             // center != null
             centerJavaLangObjectNull = (center) != (null);
             if (centerJavaLangObjectNull) {
-                centerSetBassEnhanceCallbackArg_0J = true;
-            }
-            if (centerSetBassEnhanceCallbackArg_0J) {
                 center.setBassEnhance(((int) (callbackArg_0)));
             }
         }
@@ -80,16 +76,11 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
             // localize variables for thread safety
             // center != null
             boolean centerJavaLangObjectNull = false;
-            // center.setBassElasticity((int) callbackArg_0)
-            boolean centerSetBassElasticityCallbackArg_0J = false;
             // center
             DataCenter center = mCenter;
             // center != null
             centerJavaLangObjectNull = (center) != (null);
             if (centerJavaLangObjectNull) {
-                centerSetBassElasticityCallbackArg_0J = true;
-            }
-            if (centerSetBassElasticityCallbackArg_0J) {
                 center.setBassElasticity(((int) (callbackArg_0)));
             }
         }
@@ -171,9 +162,9 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id for center, the same one passed to notifyPropertyChanged. Any other id is
+        // BR.center is the same id passed to notifyPropertyChanged. Any other id is
         // reported as not set.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -191,7 +182,7 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -210,35 +201,35 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
      */
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // center.bassSwitch
-        else if (fieldId == 4) {
+        else if (fieldId == BR.bassSwitch) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // center.bassCenterPoint
-        else if (fieldId == 1) {
+        else if (fieldId == BR.bassCenterPoint) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // center.bassEnhance
-        else if (fieldId == 3) {
+        else if (fieldId == BR.bassEnhance) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // center.bassElasticity
-        else if (fieldId == 2) {
+        else if (fieldId == BR.bassElasticity) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -378,7 +369,6 @@ public class FragmentBassBindingImpl extends FragmentBassBinding implements ren.
                     // the clicked switch button
                     android.widget.ToggleButton button = (android.widget.ToggleButton) callbackArg_0;
                     if (button != null) {
-                        button.isChecked();
                         // ToggleButton flips its state before calling onClick, so isChecked gives
                         // the new state.
                         center.setBassSwitch(button.isChecked());

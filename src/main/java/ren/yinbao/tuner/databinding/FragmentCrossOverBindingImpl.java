@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.DataCenter;
 import ren.yinbao.tuner.R;
 
@@ -43,16 +44,16 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverHighSlope((int) value)
             int callbackArg_0 = com.evnotec.SlopeButton.getValue(button);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The widget's value is written back only when a center is bound. With no center, the
             // edit stays on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
                 // The int cast is a no-op because getValue already returns an int. The setter
                 // receives the widget's raw value.
-                mCenter.setCrossOverHighSlope(((int) (callbackArg_0)));
+                center.setCrossOverHighSlope(((int) (callbackArg_0)));
             }
         }
     };
@@ -63,14 +64,14 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverHighFrequency((int) value)
             int callbackArg_0 = com.evnotec.NumberButton.getValue(button2);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The write-back is skipped when no center is bound, so an edit without a center is
             // kept only on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
-                mCenter.setCrossOverHighFrequency(((int) (callbackArg_0)));
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
+                center.setCrossOverHighFrequency(((int) (callbackArg_0)));
             }
         }
     };
@@ -81,14 +82,14 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverLowFrequency((int) value)
             int callbackArg_0 = com.evnotec.NumberButton.getValue(button3);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The write-back is skipped when no center is bound, so an edit without a center is
             // kept only on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
-                mCenter.setCrossOverLowFrequency(((int) (callbackArg_0)));
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
+                center.setCrossOverLowFrequency(((int) (callbackArg_0)));
             }
         }
     };
@@ -99,14 +100,14 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
             //         is Center.setCrossOverLowSlope((int) value)
             int callbackArg_0 = com.evnotec.SlopeButton.getValue(button4);
             // localize variables for thread safety
-            DataCenter mCenter = FragmentCrossOverBindingImpl.this.mCenter;
+            DataCenter center = mCenter;
             // The write-back is skipped when no center is bound, so an edit without a center is
             // kept only on the widget.
-            boolean mCenterJavaLangObjectNull = false;
+            boolean centerJavaLangObjectNull = false;
 
-            mCenterJavaLangObjectNull = (mCenter) != (null);
-            if (mCenterJavaLangObjectNull) {
-                mCenter.setCrossOverLowSlope(((int) (callbackArg_0)));
+            centerJavaLangObjectNull = (center) != (null);
+            if (centerJavaLangObjectNull) {
+                center.setCrossOverLowSlope(((int) (callbackArg_0)));
             }
         }
     };
@@ -184,7 +185,7 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x400 is the "rebind everything" flag. It is the only bit that installs the
-                // value listeners and click callbacks, and every mask used in executeBindings
+                // value listeners and click callbacks, and every mask on the stored flags in executeBindings
                 // includes it, so one pass refreshes every widget.
                 mDirtyFlags = 0x400L;
         }
@@ -205,9 +206,9 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 is handled. Any other id returns false so the caller knows the
+        // Only the center variable is handled. Any other id returns false so the caller knows the
         // variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.center == variableId) {
             setCenter((DataCenter) variable);
         }
         else {
@@ -223,11 +224,11 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
         updateRegistration(0, Center);
         this.mCenter = Center;
         synchronized(this) {
-            // Bit 0x1 alone is enough to refresh every widget, because every mask in
-            // executeBindings includes it.
+            // Bit 0x1 alone is enough to refresh every widget, because every value mask on the
+            // stored flags in executeBindings includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -243,71 +244,71 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
     // Maps a changed property id of the center to its dirty flag
     private boolean onChangeCenter(DataCenter Center, int fieldId) {
         // fieldId 0 means every property changed, so only the center bit is set. That bit is part
-        // of every mask, which makes it refresh everything.
-        if (fieldId == 0) {
+        // of every value mask, which makes it refresh everything.
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.crossOverHighSlopes) {
             // crossOverHighSlopes
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.crossOverSelected) {
             // crossOverSelected
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.crossOverLowSlopes) {
             // crossOverLowSlopes
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.crossOverHighSlope) {
             // crossOverHighSlope
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.crossOverHighFrequency) {
             // crossOverHighFrequency
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.crossOverLowFrequency) {
             // crossOverLowFrequency
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.crossOverLowSlope) {
             // crossOverLowSlope
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.crossOverLinkages) {
             // crossOverLinkages
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.stereoMono) {
             // stereoMono
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -902,67 +903,67 @@ public class FragmentCrossOverBindingImpl extends FragmentCrossOverBinding imple
         switch(sourceId) {
             case 3: {
                 // front stereo/mono toggle
-                android.widget.ToggleButton callbackArg_2 = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_2 != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // isChecked is read after the toggle has flipped, so the center receives
                         // the new state.
-                        mCenter.setStereoMono(0, callbackArg_2.isChecked());
+                        center.setStereoMono(0, stereoButton.isChecked());
                     }
                 }
                 break;
             }
             case 4: {
                 // center stereo/mono toggle
-                android.widget.ToggleButton callbackArg_1 = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_1 != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // Index 2 is center in stereoMono, although this callback's source id is
                         // 4.
-                        mCenter.setStereoMono(2, callbackArg_1.isChecked());
+                        center.setStereoMono(2, stereoButton.isChecked());
                     }
                 }
                 break;
             }
             case 1: {
                 // subwoofer stereo/mono toggle
-                android.widget.ToggleButton callbackArg_3 = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_3 != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // Index 3 is subwoofer in stereoMono, although this callback's source id
                         // is 1.
-                        mCenter.setStereoMono(3, callbackArg_3.isChecked());
+                        center.setStereoMono(3, stereoButton.isChecked());
                     }
                 }
                 break;
             }
             case 2: {
                 // rear stereo/mono toggle
-                android.widget.ToggleButton callbackArg_0l = (android.widget.ToggleButton) callbackArg_0;
+                android.widget.ToggleButton stereoButton = (android.widget.ToggleButton) callbackArg_0;
                 // localize variables for thread safety
-                DataCenter mCenter = this.mCenter;
-                boolean mCenterJavaLangObjectNull = false;
+                DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                mCenterJavaLangObjectNull = (mCenter) != (null);
-                if (mCenterJavaLangObjectNull) {
-                    if (callbackArg_0l != null) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
+                    if (stereoButton != null) {
                         // Index 1 is rear in stereoMono, although this callback's source id is 2.
-                        mCenter.setStereoMono(1, callbackArg_0l.isChecked());
+                        center.setStereoMono(1, stereoButton.isChecked());
                     }
                 }
                 break;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnotec.TuningSeekBar;
 
+import ren.yinbao.tuner.BR;
 import ren.yinbao.tuner.generated.callback.OnValueChangeListener1;
 
 /**
@@ -42,7 +43,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
     private final com.evnotec.TuningSeekBar.OnValueChangeListener mCallback34;
     /**
      * Dirty bits: 0x1 means the center was replaced or all of its properties changed, 0x2 means
-     * its property 15 changed, and 0x4 requests a full rebind including listeners. The field
+     * its delays changed, and 0x4 requests a full rebind including listeners. The field
      * starts as all ones until invalidateAll in the constructor narrows it to 0x4.
      */
     private long mDirtyFlags = -1L;
@@ -119,8 +120,8 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 5 is center. Any other id is rejected by returning false.
-        if (5 == variableId) {
+        // Any variable other than center is rejected by returning false.
+        if (BR.center == variableId) {
             setCenter((ren.yinbao.tuner.DataCenter) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.center);
         super.requestRebind();
     }
 
@@ -149,15 +150,15 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         return false;
     }
 
-    private boolean onChangeCenter(ren.yinbao.tuner.DataCenter CenterObj, int fieldId) {
-        // Field 0 means all properties changed and 15 sets only 0x2. Other ids return false and
+    private boolean onChangeCenter(ren.yinbao.tuner.DataCenter Center, int fieldId) {
+        // BR._all means all properties changed and BR.delays sets only 0x2. Other ids return false and
         // request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.delays) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         int delays2 = 0;
         ren.yinbao.tuner.DataCenter Center = mCenter;
         int delays6 = 0;
-        int delays01 = 0;
+        int delays0 = 0;
         int delays5 = 0;
         int delays3 = 0;
         int[] delays = null;
@@ -210,7 +211,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
                 // read Center.delays[6]
                 delays6 = getFromArray(delays, 6);
                 // read Center.delays[0]
-                delays01 = getFromArray(delays, 0);
+                delays0 = getFromArray(delays, 0);
                 // read Center.delays[5]
                 delays5 = getFromArray(delays, 5);
                 // read Center.delays[3]
@@ -220,7 +221,7 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         if ((dirtyFlags & 0x7L) != 0) {
             TuningSeekBar.setValue(this.delayCL, delays2);
             TuningSeekBar.setValue(this.delayCR, delays3);
-            TuningSeekBar.setValue(this.delayFL, delays01);
+            TuningSeekBar.setValue(this.delayFL, delays0);
             TuningSeekBar.setValue(this.delayFR, delays1);
             TuningSeekBar.setValue(this.delayRL, delays6);
             TuningSeekBar.setValue(this.delayRR, delays7);
@@ -248,106 +249,106 @@ public class FragmentDelayBindingImpl extends FragmentDelayBinding implements On
         // 2, 4 to 4, 5 to 5, 6 to 1, 7 to 7, 8 to 3.
         switch (sourceId) {
             case 7: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(7, value);
+                    center.setDelay(7, value);
                 }
                 break;
             }
             case 6: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(1, value);
+                    center.setDelay(1, value);
                 }
                 break;
             }
             case 4: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(4, value);
+                    center.setDelay(4, value);
                 }
                 break;
             }
             case 3: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(2, value);
+                    center.setDelay(2, value);
                 }
                 break;
             }
             case 2: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(6, value);
+                    center.setDelay(6, value);
                 }
                 break;
             }
             case 1: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(0, value);
+                    center.setDelay(0, value);
                 }
                 break;
             }
             case 5: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(5, value);
+                    center.setDelay(5, value);
                 }
                 break;
             }
             case 8: {
-                ren.yinbao.tuner.DataCenter centerDelays = mCenter;
-                boolean centerDelaysJavaLangObjectNull = false;
+                ren.yinbao.tuner.DataCenter center = mCenter;
+                boolean centerJavaLangObjectNull = false;
 
-                centerDelaysJavaLangObjectNull = (centerDelays) != (null);
-                if (centerDelaysJavaLangObjectNull) {
+                centerJavaLangObjectNull = (center) != (null);
+                if (centerJavaLangObjectNull) {
 
 
 
-                    centerDelays.setDelay(3, value);
+                    center.setDelay(3, value);
                 }
                 break;
             }
