@@ -233,7 +233,7 @@ public final class Bluetooth {
             mBuffer.get(b, 0, b.length);
             write20Bytes(b);
         } else {
-            BroadcastUtils.send(Tuner.BROADCAST_SENT);
+            BroadcastUtils.send("ren.yinbao.tuner.sent");
             mBuffer.clear();
             nextSend();
         }
@@ -254,7 +254,7 @@ public final class Bluetooth {
                 gatt.discoverServices();
             } else {
                 if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    BroadcastUtils.send(Tuner.BROADCAST_DISCONNECTED);
+                    BroadcastUtils.send("ren.yinbao.tuner.disconnected");
                 }
                 // Any state other than connected, including disconnect, retries on the same
                 // BluetoothGatt after 500 ms.
@@ -317,7 +317,7 @@ public final class Bluetooth {
             // Any successful descriptor write broadcasts "connected", including writes made by
             // setCharacteristicNotification.
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                BroadcastUtils.send(Tuner.BROADCAST_CONNECTED);
+                BroadcastUtils.send("ren.yinbao.tuner.connected");
             }
         }
 
@@ -331,7 +331,7 @@ public final class Bluetooth {
             // While the initial load of progress type 1 is unfinished, each incoming packet
             // advances the load progress.
             if (DataCenter.getInstance().progressType == 1 && !DataCenter.getInstance().initOk) {
-                BroadcastUtils.send(Tuner.BROADCAST_LOAD_FORWARD);
+                BroadcastUtils.send("ren.yinbao.tuner.loadForward");
             }
             MessageCenter.receiveMessage(data);
         }

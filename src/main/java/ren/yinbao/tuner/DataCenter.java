@@ -422,7 +422,7 @@ final public class DataCenter extends BaseObservable {
         if(mInstance.mGain72){
             MessageParser.registerNewVersionClass();
         }
-        BroadcastUtils.send(Tuner.BROADCAST_DEVICE_TYPE);
+        BroadcastUtils.send("ren.yinbao.tuner.deviceType");
     }
 
     @Bindable
@@ -461,14 +461,14 @@ final public class DataCenter extends BaseObservable {
     static public int initCount() {return mInstance.mInitCount;}
     static public void updateInitCount(int value){
         mInstance.mInitCount = value;
-        BroadcastUtils.send(Tuner.BROADCAST_INIT_COUNT);
+        BroadcastUtils.send("ren.yinbao.tuner.initCount");
     }
 
     // 软件加载次数
     static public int loadCount() {return mInstance.mLoadCount;}
     static public void updateLoadCount(int value){
         mInstance.mLoadCount = value;
-        BroadcastUtils.send(Tuner.BROADCAST_LOAD_COUNT);
+        BroadcastUtils.send("ren.yinbao.tuner.loadCount");
     }
 
     private int mEffect;

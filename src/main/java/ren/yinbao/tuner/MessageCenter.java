@@ -103,10 +103,10 @@ final class MessageCenter {
         if (message.code() != TunerProtocol.TUNER_COMMAND_REPLY) {
             if (mLoading) {
                 mLoadCount ++;
-                BroadcastUtils.send(Tuner.BROADCAST_LOAD_FORWARD);
+                BroadcastUtils.send("ren.yinbao.tuner.loadForward");
                 Log.d("Init", mLoadCount + " : " + message.code());
             }
-            BroadcastUtils.send(Tuner.BROADCAST_DATA_CHANGED);
+            BroadcastUtils.send("ren.yinbao.tuner.dataChanged");
             // Under protocol version 0, every counted frame gets an acknowledgement.
             if (DataCenter.getInstance().protocolVersion == 0) {
                 sendAckMessage();
@@ -171,7 +171,7 @@ final class MessageCenter {
     static void broadcastInitializing() {
         if (!mInited) {
             mInited = true;
-            BroadcastUtils.send(Tuner.BROADCAST_INITIALIZING);
+            BroadcastUtils.send("ren.yinbao.tuner.initializing");
         }
     }
 
