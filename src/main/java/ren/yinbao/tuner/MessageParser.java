@@ -96,12 +96,12 @@ public class MessageParser {
     }
 
     private static void registerClassV2(int code, int version, Class cls) {
-        String key = String.format("%d:$d", code, version);
+        String key = String.format("%d:%d", code, version);
         mMessageClassMapsV2.put(key, cls);
     }
 
     private Class getClassV2(int code, int version) {
-        String key = String.format("%d:$d", code, version);
+        String key = String.format("%d:%d", code, version);
         Class cls = mMessageClassMapsV2.get(key);
         if (cls == null) {
             // V2 没有版本差异
@@ -155,7 +155,7 @@ public class MessageParser {
                             DataCenter.getInstance().gotLength = true;
                             DataCenter.getInstance().progressType = 1;
                             DataCenter.getInstance().initByteCount = messageLength;
-                            BroadcastUtils.send(Tuner.BROADCAST_INIT_COUNT);
+                            BroadcastUtils.send("ren.yinbao.tuner.initCount");
                         }
                     }
                     if (buffer.remaining() >= messageLength) {
