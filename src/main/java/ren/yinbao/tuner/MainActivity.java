@@ -231,8 +231,8 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append("尊敬的用户：\n");
             ssb.append("      在正式使用本APP之前，您必须先认真阅读");
-            SpannableString tv1 = new SpannableString("《用户服务协议》");
-            tv1.setSpan(new ClickableSpan() {
+            SpannableString agreementString = new SpannableString("《用户服务协议》");
+            agreementString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(MainActivity.this, TextActivity.class);
@@ -240,11 +240,11 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
                     startActivity(intent);
                 }
             }, 0,8,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            tv1.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")), 0, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssb.append(tv1);
+            agreementString.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")), 0, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssb.append(agreementString);
             ssb.append("和");
-            SpannableString tv2 = new SpannableString("《用户隐私协议》");
-            tv2.setSpan(new ClickableSpan() {
+            SpannableString privacyString = new SpannableString("《用户隐私协议》");
+            privacyString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(MainActivity.this, TextActivity.class);
@@ -252,8 +252,8 @@ public class MainActivity extends BaseActivity implements TestFragment.OnFragmen
                     startActivity(intent);
                 }
             }, 0,8,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            tv2.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")), 0, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ssb.append(tv2);
+            privacyString.setSpan(new ForegroundColorSpan(Color.parseColor("#009ad6")), 0, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssb.append(privacyString);
             ssb.append("，包括免除或者限制开发者责任的免责条款及对用户的权利限制。 请您审阅并同意或不同意本服务条款。");
             agreeTv.setText(ssb);
             // Without LinkMovementMethod the ClickableSpans receive no clicks.
