@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,10 +113,10 @@ public class AreaLockTest {
         shadowOf(mLocation).simulateLocation(fix);
         for (int i = 0; i < 3000 && !answered(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            MainScreenTest.idle();
         }
         assertTrue("no answer from the geocoding service", answered());
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreenTest.idle();
     }
 
     private static boolean answered() {

@@ -44,14 +44,9 @@ public class ConnectionTest {
     private DspBox mBox;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         DspBox.phoneReady();
-        DataCenter center = DataCenter.getInstance();
-        center.protocolVersion = 0;
-        center.progressType = 0;
-        center.initOk = false;
-        center.readByteCount = 0;
-        DataCenter.updateConnected(false);
+        MessagesTest.freshDataCenter();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("agree-to-agreement", true).commit();
         mBox = new DspBox();

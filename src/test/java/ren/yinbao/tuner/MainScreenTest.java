@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -97,6 +98,15 @@ public class MainScreenTest {
     static void chooseItem(int which) {
         ListView list = latestDialog().getListView();
         list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
+        idle();
+    }
+
+    /** Types a value into the open input dialog, such as a frequency or Q button's, and confirms it. */
+    static void enter(String value) {
+        idle();
+        AlertDialog dialog = latestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(value);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 

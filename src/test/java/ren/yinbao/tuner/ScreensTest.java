@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ren.yinbao.tuner.MainScreenTest.enter;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ToggleButton;
 
@@ -35,19 +34,11 @@ public class ScreensTest {
 
     private DspBox mBox;
 
-    /**
-     * A fresh DataCenter loaded from a connected box, whose frames are then cleared. The box sends
-     * 72-byte gains, as the parser may still expect from an earlier test in this JVM.
-     */
+    /** A fresh DataCenter loaded from a connected box, whose frames are then cleared. */
     @Before
     public void connectBox() throws Exception {
         MessagesTest.freshDataCenter();
-        DspBox.phoneReady();
-        mBox = new DspBox();
-        mBox.deviceType = 9;
-        mBox.connect();
-        ShadowLooper.idleMainLooper();
-        mBox.clearFrames();
+        mBox = MainScreenTest.connect(new DspBox());
     }
 
     /** The payload's first byte of the last frame the box got with this code. */
@@ -74,31 +65,6 @@ public class ScreensTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Types a value into the dialog a frequency or Q button opened, and confirms it. */
-    private static void enter(String value) {
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText text = findEditText(dialog.getWindow().getDecorView());
-        text.setText(value);
-        ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText text = findEditText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

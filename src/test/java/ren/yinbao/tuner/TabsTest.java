@@ -7,15 +7,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ren.yinbao.tuner.MainScreenTest.chooseItem;
+import static ren.yinbao.tuner.MainScreenTest.enter;
 import static ren.yinbao.tuner.MainScreenTest.idle;
 import static ren.yinbao.tuner.MainScreenTest.latestDialog;
 
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -176,10 +174,7 @@ public class TabsTest {
         assertEquals("Off", text(tab, R.id.button, 0));
         assertEquals("-18 dB/oct", text(tab, R.id.button4, 0));
         tap(tab, R.id.button2, 0);
-        AlertDialog input = latestDialog();
-        ((EditText) MainScreenTest.find(input.getWindow().getDecorView(), v -> v instanceof EditText)).setText("1000");
-        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        enter("1000");
         assertEquals(1000, DataCenter.crossOverHighFrequency(0));
         assertEquals(1000, mBox.crossOvers[0][0][0]);
         tap(tab, R.id.button, 0);
